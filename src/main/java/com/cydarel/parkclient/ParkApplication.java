@@ -1,0 +1,30 @@
+package com.cydarel.parkclient;
+
+import android.app.Application;
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.cydarel.parkclient.http.Api;
+import com.cydarel.parkclient.utils.HttpClientUtil;
+import com.cydarel.parkclient.utils.SPUtils;
+
+/**
+ * 应用入口：保存全局 context，启动时使用已保存的接口地址
+ */
+
+public class ParkApplication extends Application {
+
+    private static Context context;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        context = this;
+        String baseUrl = SPUtils.getSharedStringData(this, "baseUrl");
+        HttpClientUtil.setBaseUrl(TextUtils.isEmpty(baseUrl) ? Api.BASE_URLS : baseUrl);
+    }
+
+    public static Context getContext() {
+        return context;
+    }
+}

@@ -1,0 +1,24 @@
+package com.cydarel.parkclient.base;
+
+/**
+ * 接口返回的公共部分
+ */
+
+public class BaseModel {
+
+    private boolean success;
+    private String msg;
+    private int status;
+
+    public boolean isSuccess() { return success; }
+
+    public void setSuccess(boolean success) { this.success = success; }
+
+    public String getMsg() { return msg; }
+
+    public void setMsg(String msg) { this.msg = msg; }
+
+    public int getStatus() { return status; }
+
+    public void setStatus(int status) { this.status = status; }
+}

@@ -1,0 +1,53 @@
+package com.cydarel.parkclient.login.model;
+
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.cydarel.parkclient.base.BaseModel;
+import com.cydarel.parkclient.navmenu.db.Merchant;
+
+import java.lang.reflect.Type;
+
+/**
+ * 登录、用户信息接口的返回：obj 为商户信息
+ */
+
+public class UserInfoBean extends BaseModel {
+
+    private ObjBean obj;
+
+    public ObjBean getObj() { return obj; }
+
+    public static class ObjBean extends Merchant {
+
+        private String id;
+        private String token;
+        private String payUrl;
+
+        public String getId() { return id; }
+
+        public String getToken() { return token; }
+
+        public String getPayUrl() { return payUrl; }
+    }
+
+    /**
+     * 读取 success、msg、status；obj 不是对象时保持为 null
+     */
+    public static class UserInfoBeanDeserilizer implements JsonDeserializer<UserInfoBean> {
+        @Override
+        public UserInfoBean deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
+            JsonObject object = json.getAsJsonObject();
+            UserInfoBean bean = new UserInfoBean();
+            bean.setSuccess(object.get("success").getAsBoolean());
+            bean.setMsg(object.get("msg").getAsString());
+            bean.setStatus(object.get("status").getAsInt());
+            JsonElement obj = object.get("obj");
+            if (obj != null && obj.isJsonObject()) {
+                bean.obj = context.deserialize(obj, ObjBean.class);
+            }
+            return bean;
+        }
+    }
+}

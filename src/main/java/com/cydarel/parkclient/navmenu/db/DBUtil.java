@@ -1,0 +1,55 @@
+package com.cydarel.parkclient.navmenu.db;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import com.google.gson.Gson;
+import com.cydarel.parkclient.ParkApplication;
+
+/**
+ * 本地数据库：按 mid 保存 Merchant（JSON）
+ */
+
+public class DBUtil {
+
+    private static SQLiteDatabase open() {
+        return new SQLiteOpenHelper(ParkApplication.getContext(), "park.db", null, 1) {
+            @Override
+            public void onCreate(SQLiteDatabase db) {
+                db.execSQL("CREATE TABLE merchant (mid TEXT PRIMARY KEY, json TEXT)");
+            }
+
+            @Override
+            public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+            }
+        }.getWritableDatabase();
+    }
+
+    private static void execute(String sql, Object... args) {
+        SQLiteDatabase db = open();
+        db.execSQL(sql, args);
+        db.close();
+    }
+
+    public static Merchant merchantBeanById(String mid) {
+        SQLiteDatabase db = open();
+        Cursor cursor = db.rawQuery("SELECT json FROM merchant WHERE mid = ?", new String[]{mid});
+        Merchant merchant = cursor.moveToFirst() ? new Gson().fromJson(cursor.getString(0), Merchant.class) : null;
+        cursor.close();
+        db.close();
+        return merchant;
+    }
+
+    public static void insertCar(Merchant merchant) {
+        execute("INSERT INTO merchant (mid, json) VALUES (?, ?)", merchant.getMid(), new Gson().toJson(merchant));
+    }
+
+    public static void updateMerchantBean(Merchant merchant) {
+        execute("UPDATE merchant SET json = ? WHERE mid = ?", new Gson().toJson(merchant), merchant.getMid());
+    }
+
+    public static void deleteByMerchantBeanId(String mid) {
+        execute("DELETE FROM merchant WHERE mid = ?", mid);
+    }
+}
