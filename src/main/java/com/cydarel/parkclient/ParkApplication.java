@@ -8,10 +8,6 @@ import com.cydarel.parkclient.http.Api;
 import com.cydarel.parkclient.utils.HttpClientUtil;
 import com.cydarel.parkclient.utils.SPUtils;
 
-/**
- * 应用入口：保存全局 context，启动时使用已保存的接口地址
- */
-
 public class ParkApplication extends Application {
 
     private static Context context;

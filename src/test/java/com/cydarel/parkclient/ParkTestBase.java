@@ -6,12 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.cydarel.parkclient.login.ui.LoginActivity;
+import com.cydarel.parkclient.navmenu.ui.MainActivity;
 import com.cydarel.parkclient.utils.HttpClientUtil;
 
 import org.junit.After;
@@ -25,7 +25,7 @@ import java.util.function.BooleanSupplier;
 
 import parkserver.ParkServer;
 
-/** Each test gets its own park server stand-in, started from stubs/park.json, as the app's address. */
+/** Each test gets its own server stand-in, from stubs/park.json, as the app's address. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class ParkTestBase {
 
@@ -42,7 +42,7 @@ public abstract class ParkTestBase {
         server.stop();
     }
 
-    /** Runs the main looper until the condition holds: the server answers on another thread. */
+    /** Runs the main looper until the condition holds: replies come on another thread. */
     public static void await(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean()) {
@@ -52,14 +52,15 @@ public abstract class ParkTestBase {
         }
     }
 
-    /** Logs in through the login screen. */
-    public static void login(String userName, String password) throws InterruptedException {
+    /** Logs in as zhang through the login screen and opens the tabs. */
+    public static MainActivity loggedIn() throws InterruptedException {
         LoginActivity activity = Robolectric.setupActivity(LoginActivity.class);
-        type(activity, R.id.et_username, userName);
-        type(activity, R.id.et_password, password);
+        type(activity, R.id.et_username, "zhang");
+        type(activity, R.id.et_password, "123456");
         activity.findViewById(R.id.btn_login).performClick();
         await(activity::isFinishing);
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        nextStarted();
+        return Robolectric.setupActivity(MainActivity.class);
     }
 
     public static void type(Activity activity, int id, String text) {
@@ -70,11 +71,10 @@ public abstract class ParkTestBase {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** A finger drags over the view by dy pixels: down is positive. */
+    /** A finger drags over the view by dy pixels, down when positive. */
     public static void pull(View view, float dy) {
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 300, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 10, 300 + dy, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 500, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, 10, 500 + dy, 0));
     }
 
     /** The class name of the activity started next, or null. */

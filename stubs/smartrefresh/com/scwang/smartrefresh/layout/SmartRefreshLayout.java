@@ -1,8 +1,7 @@
 /*
- * Stand-in for SmartRefreshLayout 1.x (not served): a FrameLayout around one content view. A pull
- * down of more than 64dp while the content is at its top calls onRefresh; a pull up of as much
- * while the content can't scroll further calls onLoadMore, unless load-more is off, loading or out
- * of data. The finish calls end those states.
+ * Stand-in for SmartRefreshLayout 1.x (not served): a pull down of over 64dp with the content at its
+ * top calls onRefresh; a pull up as far with the content at its end calls onLoadMore, unless that is
+ * off, under way or out of data.
  */
 package com.scwang.smartrefresh.layout;
 

@@ -13,11 +13,7 @@ import com.cydarel.parkclient.utils.StringUtils;
 
 import java.util.List;
 
-/**
- * 支付记录列表：车牌、入场时间、停车时长、金额
- */
-
-public class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.ViewHolder> {
+public class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private final List<PayListBean.ObjBean> list;
 
@@ -26,33 +22,24 @@ public class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.ViewHolder
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_record, parent, false));
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_record, parent, false);
+        return new RecyclerView.ViewHolder(view) {
+        };
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PayListBean.ObjBean bean = list.get(position);
-        holder.tvCarNumber.setText(bean.getCarNumber());
-        holder.tvInTime.setText("入场时间：" + StringUtils.getFormatTime(bean.getInTime()));
-        holder.tvStopTime.setText("停车时长：" + StringUtils.getStopTime(bean.getOutTime() - bean.getInTime()));
-        holder.tvMoney.setText("金额：" + StringUtils.getMoneyFormat(bean.getMoney()));
+        View view = holder.itemView;
+        ((TextView) view.findViewById(R.id.tv_car_number)).setText(bean.getCarNumber());
+        ((TextView) view.findViewById(R.id.tv_in_time)).setText("入场：" + StringUtils.getFormatTime(bean.getInTime()));
+        ((TextView) view.findViewById(R.id.tv_stop_time)).setText("停车：" + StringUtils.getStopTime(bean.getOutTime() - bean.getInTime()));
+        ((TextView) view.findViewById(R.id.tv_money)).setText("金额：" + StringUtils.getMoneyFormat(bean.getMoney()));
     }
 
     @Override
     public int getItemCount() {
         return list.size();
-    }
-
-    static class ViewHolder extends RecyclerView.ViewHolder {
-        final TextView tvCarNumber, tvInTime, tvStopTime, tvMoney;
-
-        ViewHolder(View view) {
-            super(view);
-            tvCarNumber = view.findViewById(R.id.tv_car_number);
-            tvInTime = view.findViewById(R.id.tv_in_time);
-            tvStopTime = view.findViewById(R.id.tv_stop_time);
-            tvMoney = view.findViewById(R.id.tv_money);
-        }
     }
 }

@@ -31,9 +31,6 @@ public abstract class BaseActivity<P extends BasePresenter> extends Activity imp
     public void initView() {
     }
 
-    /**
-     * 标题显示在标题栏
-     */
     @Override
     protected void onTitleChanged(CharSequence title, int color) {
         super.onTitleChanged(title, color);

@@ -1,9 +1,5 @@
 package com.cydarel.parkclient.base;
 
-/**
- * 接口返回的公共部分
- */
-
 public class BaseModel {
 
     private boolean success;

@@ -35,16 +35,10 @@ public class BasePresenter<V extends BaseView> {
         baseView = null;
     }
 
-    /**
-     * 在 io 线程请求，在主线程回调
-     */
     protected <T extends BaseModel> void addSubscription(Observable<T> observable, BaseObserver<T> observer) {
         observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
-    /**
-     * 把返回内容解析为 UserInfoBean
-     */
     protected Observable<UserInfoBean> toUserInfo(Observable<ResponseBody> observable) {
         return observable.map(new Function<ResponseBody, UserInfoBean>() {
             @Override
@@ -56,9 +50,6 @@ public class BasePresenter<V extends BaseView> {
         });
     }
 
-    /**
-     * 成功交给 onSucc，失败交给 onFail（默认显示 msg），结束时 onComplete
-     */
     protected abstract class BaseObserver<T extends BaseModel> implements Observer<T> {
 
         @Override

@@ -3,10 +3,6 @@ package com.cydarel.parkclient.base;
 import com.cydarel.parkclient.ParkApplication;
 import com.cydarel.parkclient.utils.SPUtils;
 
-/**
- * 全局登录信息
- */
-
 public class GlobalFun {
 
     private static GlobalFun instance;

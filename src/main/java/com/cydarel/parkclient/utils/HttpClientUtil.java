@@ -6,10 +6,6 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-/**
- * 按接口地址创建 ApiServer
- */
-
 public class HttpClientUtil {
 
     private static ApiServer apiServer;

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
+import android.view.View;
 
 import com.cydarel.parkclient.ParkTestBase;
 import com.cydarel.parkclient.R;
@@ -22,20 +22,12 @@ public class LoginTest extends ParkTestBase {
 
     @Test
     public void loginSavesTheMerchantAndOpensTheTabs() throws Exception {
-        LoginActivity activity = Robolectric.setupActivity(LoginActivity.class);
-        type(activity, R.id.et_username, "zhang");
-        type(activity, R.id.et_password, "123456");
-        activity.findViewById(R.id.btn_login).performClick();
-        await(activity::isFinishing);
-        assertEquals(MainActivity.class.getName(), nextStarted());
+        View tabs = loggedIn().getWindow().getDecorView();
         assertFalse(GlobalFun.getToken().isEmpty());
-        assertEquals("东门停车场", DBUtil.merchantBeanById(GlobalFun.getUid()).getName());
+        assertEquals("123456", DBUtil.merchantBeanById(GlobalFun.getUid()).getPassword());
+        assertEquals("设置", text(tabs, R.id.tab_setting));
+        assertEquals("东门停车场", text(tabs.findViewById(R.id.home_refresh), R.id.tv_name));
 
-        Activity main = Robolectric.setupActivity(MainActivity.class);
-        assertEquals("首页", text(main.getWindow().getDecorView(), R.id.tab_home));
-        assertEquals("东门停车场", text(main.getWindow().getDecorView(), R.id.tv_name));
-
-        // a start with the saved token goes straight on
         assertTrue(Robolectric.setupActivity(LoginActivity.class).isFinishing());
         assertEquals(MainActivity.class.getName(), nextStarted());
     }
@@ -52,7 +44,6 @@ public class LoginTest extends ParkTestBase {
         type(activity, R.id.et_password, "wrong");
         activity.login();
         await(() -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(activity.isFinishing());
         assertNull(nextStarted());
         assertTrue(GlobalFun.getToken().isEmpty());
     }

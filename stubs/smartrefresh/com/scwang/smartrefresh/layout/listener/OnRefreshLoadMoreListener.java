@@ -1,6 +1,4 @@
-/*
- * Stand-in for SmartRefreshLayout 1.x's OnRefreshLoadMoreListener: both listeners in one.
- */
+// Stand-in for SmartRefreshLayout 1.x: both listeners.
 package com.scwang.smartrefresh.layout.listener;
 
 public interface OnRefreshLoadMoreListener extends OnRefreshListener, OnLoadMoreListener {

@@ -9,10 +9,6 @@ import com.cydarel.parkclient.navmenu.db.Merchant;
 
 import java.lang.reflect.Type;
 
-/**
- * 登录、用户信息接口的返回：obj 为商户信息
- */
-
 public class UserInfoBean extends BaseModel {
 
     private ObjBean obj;
@@ -32,9 +28,6 @@ public class UserInfoBean extends BaseModel {
         public String getPayUrl() { return payUrl; }
     }
 
-    /**
-     * 读取 success、msg、status；obj 不是对象时保持为 null
-     */
     public static class UserInfoBeanDeserilizer implements JsonDeserializer<UserInfoBean> {
         @Override
         public UserInfoBean deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {

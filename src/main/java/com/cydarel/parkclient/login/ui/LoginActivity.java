@@ -4,9 +4,6 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.widget.EditText;
 
-import butterknife.BindView;
-import butterknife.OnClick;
-
 import com.cydarel.parkclient.R;
 import com.cydarel.parkclient.base.BaseActivity;
 import com.cydarel.parkclient.base.GlobalFun;
@@ -15,16 +12,7 @@ import com.cydarel.parkclient.login.presenter.LoginPresenter;
 import com.cydarel.parkclient.login.view.LoginView;
 import com.cydarel.parkclient.navmenu.ui.MainActivity;
 
-/**
- * 登录；已保存 token 时直接进入首页
- */
-
 public class LoginActivity extends BaseActivity<LoginPresenter> implements LoginView {
-
-    @BindView(R.id.et_username)
-    EditText et_username;
-    @BindView(R.id.et_password)
-    EditText et_password;
 
     @Override
     protected LoginPresenter createPresenter() {
@@ -40,29 +28,22 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     public void initView() {
         super.initView();
         if (!TextUtils.isEmpty(GlobalFun.getToken())) {
-            startActivity(new Intent(this, MainActivity.class));
-            finish();
+            onLoginSucc(null);
         }
+        findViewById(R.id.btn_login).setOnClickListener(v -> login());
+        findViewById(R.id.tv_change_ip).setOnClickListener(v -> startActivity(new Intent(this, ChangeIpActivity.class)));
     }
 
-    @OnClick(R.id.btn_login)
     public void login() {
-        String userName = et_username.getText().toString().trim();
-        String password = et_password.getText().toString().trim();
+        String userName = ((EditText) findViewById(R.id.et_username)).getText().toString().trim();
+        String password = ((EditText) findViewById(R.id.et_password)).getText().toString().trim();
         if (TextUtils.isEmpty(userName)) {
             showtoast("用户名不能为空");
-            return;
-        }
-        if (TextUtils.isEmpty(password)) {
+        } else if (TextUtils.isEmpty(password)) {
             showtoast("密码不能为空");
-            return;
+        } else {
+            presenter.login(userName, password);
         }
-        presenter.login(userName, password);
-    }
-
-    @OnClick(R.id.tv_change_ip)
-    public void changeIp() {
-        startActivity(new Intent(this, ChangeIpActivity.class));
     }
 
     @Override

@@ -7,10 +7,6 @@ import android.database.sqlite.SQLiteOpenHelper;
 import com.google.gson.Gson;
 import com.cydarel.parkclient.ParkApplication;
 
-/**
- * 本地数据库：按 mid 保存 Merchant（JSON）
- */
-
 public class DBUtil {
 
     private static SQLiteDatabase open() {

@@ -1,9 +1,5 @@
 package com.cydarel.parkclient.navmenu.db;
 
-/**
- * 商户（停车场）信息，本地按 mid 保存
- */
-
 public class Merchant {
 
     private String mid;

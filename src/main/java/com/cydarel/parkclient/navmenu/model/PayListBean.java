@@ -4,10 +4,6 @@ import com.cydarel.parkclient.base.BaseModel;
 
 import java.util.List;
 
-/**
- * 支付记录接口的返回：一页记录
- */
-
 public class PayListBean extends BaseModel {
 
     private List<ObjBean> obj;

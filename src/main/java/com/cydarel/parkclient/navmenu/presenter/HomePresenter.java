@@ -16,7 +16,6 @@ public class HomePresenter extends BasePresenter<IHomeView> {
         super(baseView);
     }
 
-    // 刷新商户信息并保存到本地
     public void loadUserInfo(String token, String uid) {
         Map<String, Object> params = new HashMap<>();
         params.put("token", token);

@@ -44,7 +44,6 @@ public class ModifySetPresenter extends BasePresenter<IModifySetView> {
         save(apiServer.modifypwd(params));
     }
 
-    // 修改成功后服务器返回的商户信息保存到本地
     private void save(Observable<ResponseBody> observable) {
         addSubscription(toUserInfo(observable), new BaseObserver<UserInfoBean>() {
             @Override

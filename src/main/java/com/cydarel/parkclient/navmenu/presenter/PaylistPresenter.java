@@ -15,7 +15,6 @@ public class PaylistPresenter extends BasePresenter<IPaylistView> {
         super(baseView);
     }
 
-    // 每页 20 条，页码从 1 开始
     public void getPayList(String token, int page) {
         Map<String, Object> params = new HashMap<>();
         params.put("token", token);

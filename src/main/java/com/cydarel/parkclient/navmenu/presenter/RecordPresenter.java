@@ -19,7 +19,6 @@ public class RecordPresenter extends BasePresenter<IRecordView> {
         this.context = context;
     }
 
-    // 获取新的支付二维码地址
     public void loadQr(String token, String uid) {
         Map<String, Object> params = new HashMap<>();
         params.put("token", token);

@@ -7,10 +7,6 @@ import com.cydarel.parkclient.R;
 import com.cydarel.parkclient.base.BaseActivity;
 import com.cydarel.parkclient.base.BasePresenter;
 
-/**
- * 关于：应用名称与版本
- */
-
 public class AboutActivity extends BaseActivity {
 
     @Override

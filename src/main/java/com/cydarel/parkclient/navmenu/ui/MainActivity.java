@@ -10,13 +10,10 @@ import com.cydarel.parkclient.navmenu.fragment.HomeFragment;
 import com.cydarel.parkclient.navmenu.fragment.RecordFragment;
 import com.cydarel.parkclient.navmenu.fragment.SettingFragment;
 
-/**
- * 主界面：首页、支付、设置三个标签
- */
-
+// 首页、支付、设置三个标签
 public class MainActivity extends BaseActivity {
 
-    private static final int[] TAB_IDS = {R.id.tab_home, R.id.tab_pay, R.id.tab_setting};
+    private final int[] tabIds = {R.id.tab_home, R.id.tab_pay, R.id.tab_setting};
     private final Fragment[] tabs = {HomeFragment.newInstance(), RecordFragment.newInstance(), SettingFragment.newInstance()};
 
     @Override
@@ -35,18 +32,19 @@ public class MainActivity extends BaseActivity {
         FragmentTransaction transaction = getFragmentManager().beginTransaction();
         for (int i = 0; i < tabs.length; i++) {
             final int index = i;
-            findViewById(TAB_IDS[i]).setOnClickListener(view -> showTab(index));
-            transaction.add(R.id.main_container, tabs[i]).hide(tabs[i]);
+            findViewById(tabIds[i]).setOnClickListener(view -> showTab(index));
+            transaction.add(R.id.main_container, tabs[i]);
         }
-        transaction.show(tabs[0]).commit();
+        transaction.commit();
+        showTab(0);
     }
 
     private void showTab(int index) {
         FragmentTransaction transaction = getFragmentManager().beginTransaction();
-        for (Fragment tab : tabs) {
-            transaction.hide(tab);
+        for (int i = 0; i < tabs.length; i++) {
+            if (i == index) transaction.show(tabs[i]); else transaction.hide(tabs[i]);
         }
-        transaction.show(tabs[index]).commit();
+        transaction.commit();
     }
 
     @Override
