@@ -1,7 +1,7 @@
 /*
  * Stand-in for the park merchant server, which can't be had: the paths in the app's Api on the
  * JDK's HttpServer, its state read from a JSON data file at start and kept in memory. Replies are
- * {success, msg, status, obj}; a token it doesn't know gives status -100.
+ * {success, msg, status, obj}; a token it doesn't know gives status -100. Args: port, data file.
  */
 package parkserver;
 
@@ -40,7 +40,6 @@ public class ParkServer {
         server.start();
     }
 
-    /** args: port, data file */
     public static void main(String[] args) throws IOException {
         System.out.println("park server at " + new ParkServer(Integer.parseInt(args[0]), args[1]).url());
     }
@@ -62,69 +61,55 @@ public class ParkServer {
 
     private synchronized void handle(HttpExchange exchange) throws IOException {
         Map<String, String> q = new HashMap<>();
-        String query = exchange.getRequestURI().getRawQuery();
-        for (String pair : query == null ? new String[0] : query.split("&")) {
+        for (String pair : exchange.getRequestURI().getRawQuery().split("&")) {
             String[] kv = pair.split("=", 2);
             q.put(kv[0], URLDecoder.decode(kv[1], StandardCharsets.UTF_8));
         }
         String action = exchange.getRequestURI().getPath().substring("/pay/merch/".length());
-        JsonObject m = action.equals("login") ? merchant(q.get("userName")) : tokens.get(q.get("token"));
-        JsonElement obj = m == null ? null : m.deepCopy();
-        String error = null;
-        if (m == null) {
-            error = action.equals("login") ? "用户名或密码错误" : "登录已失效，请重新登录";
-        } else if (action.equals("login")) {
-            if (!m.get("password").getAsString().equals(q.get("password"))) {
-                error = "用户名或密码错误";
-            } else {
+        boolean login = action.equals("login");
+        JsonObject m = login ? merchant(q.get("userName")) : tokens.get(q.get("token"));
+        String password = login ? q.get("password") : q.getOrDefault("oldPwd", m == null ? null : m.get("password").getAsString());
+        String error = m == null && !login ? "登录已失效，请重新登录"
+                : m == null || !m.get("password").getAsString().equals(password) ? (login ? "用户名或密码错误" : "原密码错误") : null;
+        JsonElement obj = null;
+        if (error == null) {
+            if (login) {
                 String token = UUID.randomUUID().toString();
                 tokens.put(token, m);
-                obj.getAsJsonObject().addProperty("token", token);
-            }
-        } else if (action.equals("logout")) {
-            tokens.remove(q.get("token"));
-        } else if (action.equals("refreshQr")) {
-            obj.getAsJsonObject().addProperty("payUrl", url() + "/pay/scan?mid=" + m.get("id").getAsString()
-                    + "&code=" + UUID.randomUUID());
-        } else if (action.equals("modifyset")) {
-            for (String key : new String[]{"payType", "once", "discount", "maxmin", "deduction"}) {
-                m.addProperty(key, new BigDecimal(q.get(key)));
-            }
-            obj = m.deepCopy();
-        } else if (action.equals("modifypwd")) {
-            if (!m.get("password").getAsString().equals(q.get("oldPwd"))) {
-                error = "原密码错误";
-            } else {
+                q.put("token", token);
+            } else if (action.equals("logout")) {
+                tokens.remove(q.get("token"));
+            } else if (action.equals("modifypwd")) {
                 m.addProperty("password", q.get("newPwd"));
-                obj = m.deepCopy();
+            } else if (action.equals("modifyset")) {
+                for (String key : new String[]{"payType", "once", "discount", "maxmin", "deduction"}) {
+                    m.addProperty(key, new BigDecimal(q.get(key)));
+                }
             }
-        } else if (action.equals("getPayList")) {
-            List<JsonElement> records = records(m);
-            records.sort(Comparator.comparingLong(r -> -r.getAsJsonObject().get("inTime").getAsLong()));
-            int from = Math.min((Integer.parseInt(q.get("page")) - 1) * 20, records.size());
-            obj = new JsonArray();
-            records.subList(from, Math.min(from + 20, records.size())).forEach(obj.getAsJsonArray()::add);
-        }
-        if (obj != null && obj.isJsonObject()) {
-            obj.getAsJsonObject().addProperty("orderCount", records(m).size());
+            List<JsonElement> records = new ArrayList<>();
+            data.getAsJsonArray("records").forEach(r -> {
+                if (r.getAsJsonObject().get("mid").equals(m.get("id"))) records.add(r);
+            });
+            JsonObject merchant = m.deepCopy();
+            merchant.addProperty("orderCount", records.size());
+            merchant.addProperty("token", q.get("token"));
+            merchant.addProperty("payUrl", url() + "/pay/scan?mid=" + m.get("id").getAsString() + "&code=" + UUID.randomUUID());
+            obj = merchant;
+            if (action.equals("getPayList")) {
+                records.sort(Comparator.comparingLong(r -> -r.getAsJsonObject().get("inTime").getAsLong()));
+                int from = Math.min((Integer.parseInt(q.get("page")) - 1) * 20, records.size());
+                obj = new JsonArray();
+                records.subList(from, Math.min(from + 20, records.size())).forEach(obj.getAsJsonArray()::add);
+            }
         }
         JsonObject reply = new JsonObject();
         reply.addProperty("success", error == null);
         reply.addProperty("msg", error == null ? "" : error);
-        reply.addProperty("status", error == null ? 1 : m == null && !action.equals("login") ? -100 : 0);
-        reply.add("obj", error == null ? obj : null);
+        reply.addProperty("status", error == null ? 1 : m == null && !login ? -100 : 0);
+        reply.add("obj", obj);
         byte[] body = reply.toString().getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(200, body.length);
         exchange.getResponseBody().write(body);
         exchange.close();
-    }
-
-    private List<JsonElement> records(JsonObject m) {
-        List<JsonElement> list = new ArrayList<>();
-        for (JsonElement r : data.getAsJsonArray("records")) {
-            if (r.getAsJsonObject().get("mid").equals(m.get("id"))) list.add(r);
-        }
-        return list;
     }
 }

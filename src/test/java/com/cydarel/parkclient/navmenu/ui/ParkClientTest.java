@@ -1,0 +1,259 @@
+package com.cydarel.parkclient.navmenu.ui;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.view.*;
+import android.widget.*;
+
+import com.cydarel.parkclient.ParkApplication;
+import com.cydarel.parkclient.R;
+import com.cydarel.parkclient.base.GlobalFun;
+import com.cydarel.parkclient.http.Api;
+import com.cydarel.parkclient.login.ui.*;
+import com.cydarel.parkclient.navmenu.db.DBUtil;
+import com.cydarel.parkclient.utils.*;
+import com.google.gson.JsonObject;
+import com.google.zxing.*;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+
+import org.junit.*;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.shadows.ShadowToast;
+
+import java.security.Permission;
+import java.util.function.BooleanSupplier;
+
+import parkserver.ParkServer;
+
+/** Each job through its screens, against a fresh server stand-in from stubs/park.json. */
+@RunWith(RobolectricTestRunner.class)
+public class ParkClientTest {
+
+    private ParkServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new ParkServer(0, "stubs/park.json");
+        HttpClientUtil.setBaseUrl(server.url());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void loginSavesTheMerchantAndASavedTokenSkipsTheForm() throws Exception {
+        assertEquals("设置", text(login(), R.id.tab_setting));
+        assertEquals("123456", DBUtil.merchantBeanById(GlobalFun.getUid()).getPassword());
+        assertTrue(Robolectric.setupActivity(LoginActivity.class).isFinishing());
+        assertEquals(MainActivity.class.getName(), started());
+    }
+
+    @Test
+    public void loginRefusesEmptyFieldsAndAWrongPassword() throws Exception {
+        LoginActivity activity = Robolectric.setupActivity(LoginActivity.class);
+        activity.login();
+        assertEquals("用户名不能为空", ShadowToast.getTextOfLatestToast());
+        type(activity, R.id.et_username, "zhang");
+        activity.login();
+        assertEquals("密码不能为空", ShadowToast.getTextOfLatestToast());
+        type(activity, R.id.et_password, "wrong");
+        activity.login();
+        await(() -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(started());
+    }
+
+    @Test
+    public void homePullDownShowsTheServersFiguresOrLeadsAnUnknownTokenToLogin() throws Exception {
+        MainActivity main = login();
+        View home = main.findViewById(R.id.home_refresh);
+        assertEquals("固定扣款减免: 5.0元", text(home, R.id.ll_payType));
+        server.merchant("zhang").addProperty("remainingCost", 99);
+        pull(home, 400);
+        await(() -> text(home, R.id.tv_cost).equals("99.0元"));
+        assertEquals("3", text(home, R.id.tv_order));
+        SPUtils.setSharedStringData(main, "token", "stale");
+        pull(home, 400);
+        await(main::isFinishing);
+        assertEquals(LoginActivity.class.getName(), started());
+    }
+
+    @Test
+    public void payTabDrawsTheServersPayUrlAndLogsOutOnAChangedPassword() throws Exception {
+        MainActivity main = login();
+        main.findViewById(R.id.tab_pay).performClick();
+        ImageView qr = main.findViewById(R.id.iv_qr);
+        await(() -> qr.getDrawable() != null && decode(qr).equals(GlobalFun.getPayUrl()));
+        assertTrue(decode(qr).startsWith(server.url() + "/pay/scan?mid=m1&code="));
+        server.merchant("zhang").addProperty("password", "changed");
+        pull(main.findViewById(R.id.record_refresh), 400);
+        await(main::isFinishing);
+        assertEquals(LoginActivity.class.getName(), started());
+    }
+
+    @Test
+    public void logOutMakesTheServerForgetTheToken() throws Exception {
+        MainActivity main = login();
+        String token = GlobalFun.getToken();
+        main.findViewById(R.id.tab_setting).performClick();
+        main.findViewById(R.id.setting_account_out).performClick();
+        await(main::isFinishing);
+        assertEquals(LoginActivity.class.getName(), started());
+        assertEquals("", GlobalFun.getToken());
+        SPUtils.setSharedStringData(main, "token", token);
+        MainActivity again = Robolectric.setupActivity(MainActivity.class);
+        await(again::isFinishing);
+    }
+
+    @Test
+    public void changeIpSavesAValidAddressForTheNextStart() throws Exception {
+        ChangeIpActivity activity = Robolectric.setupActivity(ChangeIpActivity.class);
+        type(activity, R.id.et_net, "not an address");
+        activity.save();
+        assertEquals("无效地址，请重新设置", ShadowToast.getTextOfLatestToast());
+        type(activity, R.id.et_net, server.url());
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission perm) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException();
+            }
+        });
+        try {
+            assertThrows(SecurityException.class, activity.findViewById(R.id.default_toolbar_right_text)::performClick);
+        } finally {
+            System.setSecurityManager(null);
+        }
+        HttpClientUtil.setBaseUrl(Api.BASE_URLS);
+        ((ParkApplication) RuntimeEnvironment.getApplication()).onCreate();
+        assertEquals(server.url(), text(Robolectric.setupActivity(ChangeIpActivity.class), R.id.tv_current_ip));
+        login();
+    }
+
+    @Test
+    public void modifyPwdChecksTheFieldsAndTheOldPassword() throws Exception {
+        login();
+        ModifyPwdActivity activity = Robolectric.setupActivity(ModifyPwdActivity.class);
+        type(activity, R.id.et_old_pwd, "bad");
+        type(activity, R.id.et_new_pwd, "abc");
+        activity.save();
+        assertEquals("两次输入的新密码不一致", ShadowToast.getTextOfLatestToast());
+        type(activity, R.id.et_confirm_pwd, "abc");
+        activity.save();
+        await(() -> "原密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        type(activity, R.id.et_old_pwd, "123456");
+        activity.save();
+        await(activity::isFinishing);
+        assertEquals("abc", DBUtil.merchantBeanById(GlobalFun.getUid()).getPassword());
+        assertEquals("abc", server.merchant("zhang").get("password").getAsString());
+    }
+
+    @Test
+    public void aboutShowsNameAndVersion() {
+        AboutActivity activity = Robolectric.setupActivity(AboutActivity.class);
+        assertEquals("停车场商户端 1.0", text(activity, R.id.tv_about));
+        assertEquals("关于", text(activity, R.id.toolbar_title));
+    }
+
+    @Test
+    public void modifySetChecksTheFieldsThenReachesTheServerAndTheHomeTab() throws Exception {
+        login();
+        ModifySetActivity activity = Robolectric.setupActivity(ModifySetActivity.class);
+        type(activity, R.id.et_maxmin, " ");
+        activity.save();
+        assertEquals("减免分钟不能为空", ShadowToast.getTextOfLatestToast());
+        type(activity, R.id.et_maxmin, "45");
+        activity.sp_chargeType.setSelection(2);
+        activity.findViewById(R.id.activity_change_save).performClick();
+        await(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(45, server.merchant("zhang").get("maxmin").getAsInt());
+        assertEquals("分钟数减免: 45分钟", text(login(), R.id.ll_payType));
+    }
+
+    @Test
+    public void payListPagesNewestFirstAndStopsAtAShortPage() throws Exception {
+        server.data.getAsJsonArray("records").forEach(r -> r.getAsJsonObject().addProperty("mid", "m2"));
+        for (int i = 0; i < 25; i++) {
+            JsonObject record = new JsonObject();
+            record.addProperty("mid", "m1");
+            record.addProperty("carNumber", "京A" + i);
+            record.addProperty("inTime", i * 60000L);
+            server.data.getAsJsonArray("records").add(record);
+        }
+        login();
+        PayListActivity activity = Robolectric.setupActivity(PayListActivity.class);
+        await(() -> activity.data.size() == 20);
+        activity.recyclerView.scrollToPosition(19);
+        await(() -> !activity.recyclerView.canScrollVertically(1));
+        assertEquals("京A5", text(activity.recyclerView.getLayoutManager().findViewByPosition(19), R.id.tv_car_number));
+        View list = activity.findViewById(R.id.paylist_refresh);
+        pull(list, -400);
+        await(() -> activity.data.size() == 25);
+        assertEquals("京A0", activity.data.get(24).getCarNumber());
+        pull(list, -400);
+        java.lang.reflect.Field page = PayListActivity.class.getDeclaredField("page");
+        page.setAccessible(true);
+        assertEquals(2, page.get(activity));
+    }
+
+    // replies come on another thread
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10_000; !condition.getAsBoolean(); Thread.sleep(10)) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static MainActivity login() throws InterruptedException {
+        LoginActivity activity = Robolectric.setupActivity(LoginActivity.class);
+        type(activity, R.id.et_username, "zhang");
+        type(activity, R.id.et_password, "123456");
+        activity.findViewById(R.id.btn_login).performClick();
+        await(activity::isFinishing);
+        assertEquals(MainActivity.class.getName(), started());
+        return Robolectric.setupActivity(MainActivity.class);
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    private static String text(Object root, int id) {
+        View view = root instanceof Activity ? ((Activity) root).getWindow().getDecorView() : (View) root;
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    private static void pull(View view, float dy) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 500, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, 10, 500 + dy, 0));
+    }
+
+    private static String started() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return intent == null ? null : intent.getComponent().getClassName();
+    }
+
+    private static String decode(ImageView view) {
+        Bitmap bitmap = ((BitmapDrawable) view.getDrawable()).getBitmap();
+        int w = bitmap.getWidth(), h = bitmap.getHeight();
+        int[] pixels = new int[w * h];
+        bitmap.getPixels(pixels, 0, w, 0, 0, w, h);
+        try {
+            return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, pixels)))).getText();
+        } catch (Exception e) {
+            return e.toString();
+        }
+    }
+}
