@@ -65,18 +65,21 @@ public class ParkServer {
             String[] kv = pair.split("=", 2);
             q.put(kv[0], URLDecoder.decode(kv[1], StandardCharsets.UTF_8));
         }
-        String action = exchange.getRequestURI().getPath().substring("/pay/merch/".length());
+        String action = exchange.getRequestURI().getPath().substring(11);
         boolean login = action.equals("login");
         JsonObject m = login ? merchant(q.get("userName")) : tokens.get(q.get("token"));
-        String password = login ? q.get("password") : q.getOrDefault("oldPwd", m == null ? null : m.get("password").getAsString());
-        String error = m == null && !login ? "登录已失效，请重新登录"
-                : m == null || !m.get("password").getAsString().equals(password) ? (login ? "用户名或密码错误" : "原密码错误") : null;
-        JsonElement obj = null;
+        // log-in checks password, modifypwd oldPwd, the rest only the token
+        String password = q.getOrDefault(login ? "password" : "oldPwd", m == null ? null : m.get("password").getAsString());
+        String error = m == null && !login ? "登录已失效，请重新登录" : m == null || !m.get("password").getAsString().equals(password)
+                ? (login ? "用户名或密码错误" : "原密码错误") : null;
+        JsonObject reply = new JsonObject();
+        reply.addProperty("success", error == null);
+        reply.addProperty("msg", error == null ? "" : error);
+        reply.addProperty("status", error == null ? 1 : m == null && !login ? -100 : 0);
         if (error == null) {
             if (login) {
-                String token = UUID.randomUUID().toString();
-                tokens.put(token, m);
-                q.put("token", token);
+                q.put("token", UUID.randomUUID().toString());
+                tokens.put(q.get("token"), m);
             } else if (action.equals("logout")) {
                 tokens.remove(q.get("token"));
             } else if (action.equals("modifypwd")) {
@@ -90,23 +93,19 @@ public class ParkServer {
             data.getAsJsonArray("records").forEach(r -> {
                 if (r.getAsJsonObject().get("mid").equals(m.get("id"))) records.add(r);
             });
-            JsonObject merchant = m.deepCopy();
-            merchant.addProperty("orderCount", records.size());
-            merchant.addProperty("token", q.get("token"));
-            merchant.addProperty("payUrl", url() + "/pay/scan?mid=" + m.get("id").getAsString() + "&code=" + UUID.randomUUID());
-            obj = merchant;
+            records.sort(Comparator.comparingLong(r -> -r.getAsJsonObject().get("inTime").getAsLong()));
+            JsonObject obj = m.deepCopy();
+            obj.addProperty("orderCount", records.size());
+            obj.addProperty("token", q.get("token"));
+            obj.addProperty("payUrl", url() + "/pay/scan?mid=" + m.get("id").getAsString() + "&code=" + UUID.randomUUID());
+            reply.add("obj", obj);
             if (action.equals("getPayList")) {
-                records.sort(Comparator.comparingLong(r -> -r.getAsJsonObject().get("inTime").getAsLong()));
-                int from = Math.min((Integer.parseInt(q.get("page")) - 1) * 20, records.size());
-                obj = new JsonArray();
-                records.subList(from, Math.min(from + 20, records.size())).forEach(obj.getAsJsonArray()::add);
+                int from = Math.min(Integer.parseInt(q.get("page")) * 20 - 20, records.size());
+                JsonArray page = new JsonArray();
+                records.subList(from, Math.min(from + 20, records.size())).forEach(page::add);
+                reply.add("obj", page);
             }
         }
-        JsonObject reply = new JsonObject();
-        reply.addProperty("success", error == null);
-        reply.addProperty("msg", error == null ? "" : error);
-        reply.addProperty("status", error == null ? 1 : m == null && !login ? -100 : 0);
-        reply.add("obj", obj);
         byte[] body = reply.toString().getBytes(StandardCharsets.UTF_8);
         exchange.sendResponseHeaders(200, body.length);
         exchange.getResponseBody().write(body);

@@ -33,13 +33,11 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
             downY = ev.getY();
         } else if (ev.getActionMasked() == MotionEvent.ACTION_UP) {
             float pulled = (ev.getY() - downY) / getResources().getDisplayMetrics().density;
-            boolean scrollsUp = getChildCount() > 0 && getChildAt(0).canScrollVertically(-1);
-            boolean scrollsDown = getChildCount() > 0 && getChildAt(0).canScrollVertically(1);
-            if (pulled > 64 && !scrollsUp && !refreshing && refreshListener != null) {
+            if (pulled > 64 && !getChildAt(0).canScrollVertically(-1) && !refreshing && refreshListener != null) {
                 refreshing = true;
                 refreshListener.onRefresh(this);
-            } else if (pulled < -64 && !scrollsDown && enableLoadMore && !loading && !noMoreData
-                    && loadMoreListener != null) {
+            } else if (pulled < -64 && !getChildAt(0).canScrollVertically(1) && enableLoadMore && !loading
+                    && !noMoreData && loadMoreListener != null) {
                 loading = true;
                 loadMoreListener.onLoadMore(this);
             }

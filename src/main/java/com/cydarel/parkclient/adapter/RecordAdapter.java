@@ -1,7 +1,6 @@
 package com.cydarel.parkclient.adapter;
 
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -13,6 +12,7 @@ import com.cydarel.parkclient.utils.StringUtils;
 
 import java.util.List;
 
+// 每行：车牌、入场时间、停车时长、金额
 public class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private final List<PayListBean.ObjBean> list;
@@ -23,19 +23,17 @@ public class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_record, parent, false);
-        return new RecyclerView.ViewHolder(view) {
+        return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.item_record, parent, false)) {
         };
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PayListBean.ObjBean bean = list.get(position);
-        View view = holder.itemView;
-        ((TextView) view.findViewById(R.id.tv_car_number)).setText(bean.getCarNumber());
-        ((TextView) view.findViewById(R.id.tv_in_time)).setText("入场：" + StringUtils.getFormatTime(bean.getInTime()));
-        ((TextView) view.findViewById(R.id.tv_stop_time)).setText("停车：" + StringUtils.getStopTime(bean.getOutTime() - bean.getInTime()));
-        ((TextView) view.findViewById(R.id.tv_money)).setText("金额：" + StringUtils.getMoneyFormat(bean.getMoney()));
+        ((TextView) holder.itemView).setText(bean.getCarNumber() + "\n" + StringUtils.getFormatTime(bean.getInTime())
+                + "\n" + StringUtils.getStopTime(bean.getOutTime() - bean.getInTime())
+                + "\n" + StringUtils.getMoneyFormat(bean.getMoney()));
     }
 
     @Override

@@ -8,13 +8,7 @@ public class BaseModel {
 
     public boolean isSuccess() { return success; }
 
-    public void setSuccess(boolean success) { this.success = success; }
-
     public String getMsg() { return msg; }
 
-    public void setMsg(String msg) { this.msg = msg; }
-
     public int getStatus() { return status; }
-
-    public void setStatus(int status) { this.status = status; }
 }

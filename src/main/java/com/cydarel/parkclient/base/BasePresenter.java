@@ -10,7 +10,6 @@ import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
 import okhttp3.ResponseBody;
@@ -40,16 +39,11 @@ public class BasePresenter<V extends BaseView> {
     }
 
     protected Observable<UserInfoBean> toUserInfo(Observable<ResponseBody> observable) {
-        return observable.map(new Function<ResponseBody, UserInfoBean>() {
-            @Override
-            public UserInfoBean apply(ResponseBody responseBody) throws Exception {
-                return new GsonBuilder().registerTypeAdapter(UserInfoBean.class,
-                        new UserInfoBean.UserInfoBeanDeserilizer()).create()
-                        .fromJson(responseBody.string(), UserInfoBean.class);
-            }
-        });
+        return observable.map(responseBody -> new GsonBuilder().registerTypeAdapter(UserInfoBean.class,
+                new UserInfoBean.UserInfoBeanDeserilizer()).create().fromJson(responseBody.string(), UserInfoBean.class));
     }
 
+    // 成功交给 onSucc，失败交给 onFail（默认显示 msg）
     protected abstract class BaseObserver<T extends BaseModel> implements Observer<T> {
 
         @Override

@@ -5,13 +5,8 @@ import com.cydarel.parkclient.utils.SPUtils;
 
 public class GlobalFun {
 
-    private static GlobalFun instance;
-
     public static GlobalFun newInstance() {
-        if (instance == null) {
-            instance = new GlobalFun();
-        }
-        return instance;
+        return new GlobalFun();
     }
 
     public static String getToken() {

@@ -1,5 +1,6 @@
 package com.cydarel.parkclient.login.model;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
@@ -28,19 +29,15 @@ public class UserInfoBean extends BaseModel {
         public String getPayUrl() { return payUrl; }
     }
 
+    // 读取 success、msg、status 与 obj；obj 不是对象时为 null
     public static class UserInfoBeanDeserilizer implements JsonDeserializer<UserInfoBean> {
         @Override
         public UserInfoBean deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
-            JsonObject object = json.getAsJsonObject();
-            UserInfoBean bean = new UserInfoBean();
-            bean.setSuccess(object.get("success").getAsBoolean());
-            bean.setMsg(object.get("msg").getAsString());
-            bean.setStatus(object.get("status").getAsInt());
-            JsonElement obj = object.get("obj");
-            if (obj != null && obj.isJsonObject()) {
-                bean.obj = context.deserialize(obj, ObjBean.class);
+            JsonObject object = json.getAsJsonObject().deepCopy();
+            if (!(object.get("obj") instanceof JsonObject)) {
+                object.remove("obj");
             }
-            return bean;
+            return new Gson().fromJson(object, UserInfoBean.class);
         }
     }
 }

@@ -9,6 +9,8 @@ import com.cydarel.parkclient.ParkApplication;
 
 public class DBUtil {
 
+    private static final Gson GSON = new Gson();
+
     private static SQLiteDatabase open() {
         return new SQLiteOpenHelper(ParkApplication.getContext(), "park.db", null, 1) {
             @Override
@@ -31,18 +33,18 @@ public class DBUtil {
     public static Merchant merchantBeanById(String mid) {
         SQLiteDatabase db = open();
         Cursor cursor = db.rawQuery("SELECT json FROM merchant WHERE mid = ?", new String[]{mid});
-        Merchant merchant = cursor.moveToFirst() ? new Gson().fromJson(cursor.getString(0), Merchant.class) : null;
+        Merchant merchant = cursor.moveToFirst() ? GSON.fromJson(cursor.getString(0), Merchant.class) : null;
         cursor.close();
         db.close();
         return merchant;
     }
 
     public static void insertCar(Merchant merchant) {
-        execute("INSERT INTO merchant (mid, json) VALUES (?, ?)", merchant.getMid(), new Gson().toJson(merchant));
+        execute("INSERT INTO merchant (mid, json) VALUES (?, ?)", merchant.getMid(), GSON.toJson(merchant));
     }
 
     public static void updateMerchantBean(Merchant merchant) {
-        execute("UPDATE merchant SET json = ? WHERE mid = ?", new Gson().toJson(merchant), merchant.getMid());
+        execute("UPDATE merchant SET json = ? WHERE mid = ?", GSON.toJson(merchant), merchant.getMid());
     }
 
     public static void deleteByMerchantBeanId(String mid) {

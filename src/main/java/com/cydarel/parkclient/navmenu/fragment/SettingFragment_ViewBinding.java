@@ -12,67 +12,36 @@ import com.cydarel.parkclient.R;
 public class SettingFragment_ViewBinding implements Unbinder {
   private SettingFragment target;
 
-  private View outLoginView;
-  private View managerParkView;
-  private View changeNetView;
-  private View chargeView;
-  private View modifypwdView;
-  private View aboutView;
+  private View[] rowViews;
 
   public SettingFragment_ViewBinding(final SettingFragment target, View source) {
     this.target = target;
 
-    View view;
     target.tvUser = Utils.findRequiredViewAsType(source, R.id.setting_account_level, "field 'tvUser'", TextView.class);
     target.tvPhone = Utils.findRequiredViewAsType(source, R.id.setting_phone, "field 'tvPhone'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.setting_account_out, "method 'outLogin'");
-    outLoginView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
+    // one listener for the six rows, each row to its method
+    DebouncingOnClickListener listener = new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.outLogin();
+        int id = v.getId();
+        if (id == R.id.setting_account_out) target.outLogin();
+        else if (id == R.id.setting_manager_park) target.managerPark();
+        else if (id == R.id.setting_change_net) target.changeNet();
+        else if (id == R.id.setting_charge) target.charge();
+        else if (id == R.id.setting_manager_modify) target.modifypwd();
+        else target.about();
       }
-    });
-    view = Utils.findRequiredView(source, R.id.setting_manager_park, "method 'managerPark'");
-    managerParkView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View v) {
-        target.managerPark();
-      }
-    });
-    view = Utils.findRequiredView(source, R.id.setting_change_net, "method 'changeNet'");
-    changeNetView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View v) {
-        target.changeNet();
-      }
-    });
-    view = Utils.findRequiredView(source, R.id.setting_charge, "method 'charge'");
-    chargeView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View v) {
-        target.charge();
-      }
-    });
-    view = Utils.findRequiredView(source, R.id.setting_manager_modify, "method 'modifypwd'");
-    modifypwdView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View v) {
-        target.modifypwd();
-      }
-    });
-    view = Utils.findRequiredView(source, R.id.setting_about, "method 'about'");
-    aboutView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View v) {
-        target.about();
-      }
-    });
+    };
+    rowViews = new View[]{
+        Utils.findRequiredView(source, R.id.setting_account_out, "method 'outLogin'"),
+        Utils.findRequiredView(source, R.id.setting_manager_park, "method 'managerPark'"),
+        Utils.findRequiredView(source, R.id.setting_change_net, "method 'changeNet'"),
+        Utils.findRequiredView(source, R.id.setting_charge, "method 'charge'"),
+        Utils.findRequiredView(source, R.id.setting_manager_modify, "method 'modifypwd'"),
+        Utils.findRequiredView(source, R.id.setting_about, "method 'about'")};
+    for (View view : rowViews) {
+      view.setOnClickListener(listener);
+    }
   }
 
   @Override
@@ -84,22 +53,9 @@ public class SettingFragment_ViewBinding implements Unbinder {
     target.tvUser = null;
     target.tvPhone = null;
 
-    outLoginView.setOnClickListener(null);
-    outLoginView = null;
-
-    managerParkView.setOnClickListener(null);
-    managerParkView = null;
-
-    changeNetView.setOnClickListener(null);
-    changeNetView = null;
-
-    chargeView.setOnClickListener(null);
-    chargeView = null;
-
-    modifypwdView.setOnClickListener(null);
-    modifypwdView = null;
-
-    aboutView.setOnClickListener(null);
-    aboutView = null;
+    for (View view : rowViews) {
+      view.setOnClickListener(null);
+    }
+    rowViews = null;
   }
 }

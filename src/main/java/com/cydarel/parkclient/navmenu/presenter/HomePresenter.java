@@ -7,24 +7,36 @@ import com.cydarel.parkclient.login.model.UserInfoBean;
 import com.cydarel.parkclient.navmenu.db.DBUtil;
 import com.cydarel.parkclient.navmenu.view.IHomeView;
 
+import io.reactivex.Observable;
+
 import java.util.HashMap;
 import java.util.Map;
 
-public class HomePresenter extends BasePresenter<IHomeView> {
+import okhttp3.ResponseBody;
 
-    public HomePresenter(Context context, IHomeView baseView) {
+public class HomePresenter<V extends IHomeView> extends BasePresenter<V> {
+
+    public HomePresenter(Context context, V baseView) {
         super(baseView);
     }
 
     public void loadUserInfo(String token, String uid) {
+        load(apiServer.userInfo(params(token, uid)));
+    }
+
+    protected static Map<String, Object> params(String token, String uid) {
         Map<String, Object> params = new HashMap<>();
         params.put("token", token);
         params.put("uid", uid);
-        addSubscription(toUserInfo(apiServer.userInfo(params)), new BaseObserver<UserInfoBean>() {
+        return params;
+    }
+
+    // 成功时 onLoaded 后回调 onSucc，token 失效（-100）时 noToken
+    protected void load(Observable<ResponseBody> observable) {
+        addSubscription(toUserInfo(observable), new BaseObserver<UserInfoBean>() {
             @Override
             protected void onSucc(UserInfoBean bean) {
-                bean.getObj().setMid(bean.getObj().getId());
-                DBUtil.updateMerchantBean(bean.getObj());
+                onLoaded(bean);
                 baseView.onSucc(bean);
             }
 
@@ -37,5 +49,10 @@ public class HomePresenter extends BasePresenter<IHomeView> {
                 }
             }
         });
+    }
+
+    protected void onLoaded(UserInfoBean bean) {
+        bean.getObj().setMid(bean.getObj().getId());
+        DBUtil.updateMerchantBean(bean.getObj());
     }
 }

@@ -2,6 +2,8 @@ package com.cydarel.parkclient.navmenu.ui;
 
 import android.app.Fragment;
 import android.app.FragmentTransaction;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.cydarel.parkclient.R;
 import com.cydarel.parkclient.base.BaseActivity;
@@ -10,10 +12,8 @@ import com.cydarel.parkclient.navmenu.fragment.HomeFragment;
 import com.cydarel.parkclient.navmenu.fragment.RecordFragment;
 import com.cydarel.parkclient.navmenu.fragment.SettingFragment;
 
-// 首页、支付、设置三个标签
 public class MainActivity extends BaseActivity {
 
-    private final int[] tabIds = {R.id.tab_home, R.id.tab_pay, R.id.tab_setting};
     private final Fragment[] tabs = {HomeFragment.newInstance(), RecordFragment.newInstance(), SettingFragment.newInstance()};
 
     @Override
@@ -30,21 +30,19 @@ public class MainActivity extends BaseActivity {
     public void initView() {
         super.initView();
         FragmentTransaction transaction = getFragmentManager().beginTransaction();
-        for (int i = 0; i < tabs.length; i++) {
-            final int index = i;
-            findViewById(tabIds[i]).setOnClickListener(view -> showTab(index));
-            transaction.add(R.id.main_container, tabs[i]);
+        for (Fragment tab : tabs) {
+            transaction.add(R.id.main_container, tab).hide(tab);
         }
-        transaction.commit();
-        showTab(0);
+        transaction.show(tabs[0]).commit();
     }
 
-    private void showTab(int index) {
+    // 标签的 onClick：显示同一位置的页面
+    public void onTab(View view) {
         FragmentTransaction transaction = getFragmentManager().beginTransaction();
-        for (int i = 0; i < tabs.length; i++) {
-            if (i == index) transaction.show(tabs[i]); else transaction.hide(tabs[i]);
+        for (Fragment tab : tabs) {
+            transaction.hide(tab);
         }
-        transaction.commit();
+        transaction.show(tabs[((ViewGroup) view.getParent()).indexOfChild(view)]).commit();
     }
 
     @Override

@@ -1,11 +1,5 @@
 package com.cydarel.parkclient.navmenu.view;
 
-import com.cydarel.parkclient.base.BaseView;
-import com.cydarel.parkclient.login.model.UserInfoBean;
-
-public interface IRecordView extends BaseView {
-
-    void onSucc(UserInfoBean bean);
-
-    void noToken(int status);
+// onSucc(UserInfoBean) and noToken(int), as on the home tab
+public interface IRecordView extends IHomeView {
 }

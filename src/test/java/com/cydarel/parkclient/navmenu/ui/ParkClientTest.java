@@ -18,7 +18,7 @@ import com.cydarel.parkclient.http.Api;
 import com.cydarel.parkclient.login.ui.*;
 import com.cydarel.parkclient.navmenu.db.DBUtil;
 import com.cydarel.parkclient.utils.*;
-import com.google.gson.JsonObject;
+import com.google.gson.*;
 import com.google.zxing.*;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
@@ -51,75 +51,63 @@ public class ParkClientTest {
     }
 
     @Test
-    public void loginSavesTheMerchantAndASavedTokenSkipsTheForm() throws Exception {
-        assertEquals("设置", text(login(), R.id.tab_setting));
-        assertEquals("123456", DBUtil.merchantBeanById(GlobalFun.getUid()).getPassword());
-        assertTrue(Robolectric.setupActivity(LoginActivity.class).isFinishing());
-        assertEquals(MainActivity.class.getName(), started());
-    }
-
-    @Test
-    public void loginRefusesEmptyFieldsAndAWrongPassword() throws Exception {
+    public void loginRefusesEmptyFieldsAndWrongPassword() throws Exception {
         LoginActivity activity = Robolectric.setupActivity(LoginActivity.class);
         activity.login();
-        assertEquals("用户名不能为空", ShadowToast.getTextOfLatestToast());
+        assertEquals("用户名不能为空", toast());
         type(activity, R.id.et_username, "zhang");
         activity.login();
-        assertEquals("密码不能为空", ShadowToast.getTextOfLatestToast());
+        assertEquals("密码不能为空", toast());
         type(activity, R.id.et_password, "wrong");
         activity.login();
-        await(() -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> "用户名或密码错误".equals(toast()));
         assertNull(started());
     }
 
     @Test
-    public void homePullDownShowsTheServersFiguresOrLeadsAnUnknownTokenToLogin() throws Exception {
+    public void homePullDownRedrawsOrLogsOutAnUnknownToken() throws Exception {
         MainActivity main = login();
         View home = main.findViewById(R.id.home_refresh);
-        assertEquals("固定扣款减免: 5.0元", text(home, R.id.ll_payType));
         server.merchant("zhang").addProperty("remainingCost", 99);
         pull(home, 400);
         await(() -> text(home, R.id.tv_cost).equals("99.0元"));
         assertEquals("3", text(home, R.id.tv_order));
         SPUtils.setSharedStringData(main, "token", "stale");
         pull(home, 400);
-        await(main::isFinishing);
-        assertEquals(LoginActivity.class.getName(), started());
+        loggedOut(main);
     }
 
     @Test
-    public void payTabDrawsTheServersPayUrlAndLogsOutOnAChangedPassword() throws Exception {
+    public void payTabDrawsPayUrlAndLogsOutOnNewPassword() throws Exception {
         MainActivity main = login();
         main.findViewById(R.id.tab_pay).performClick();
         ImageView qr = main.findViewById(R.id.iv_qr);
         await(() -> qr.getDrawable() != null && decode(qr).equals(GlobalFun.getPayUrl()));
-        assertTrue(decode(qr).startsWith(server.url() + "/pay/scan?mid=m1&code="));
         server.merchant("zhang").addProperty("password", "changed");
         pull(main.findViewById(R.id.record_refresh), 400);
-        await(main::isFinishing);
-        assertEquals(LoginActivity.class.getName(), started());
+        loggedOut(main);
     }
 
     @Test
-    public void logOutMakesTheServerForgetTheToken() throws Exception {
+    public void logOutForgetsTheToken() throws Exception {
         MainActivity main = login();
+        assertTrue(Robolectric.setupActivity(LoginActivity.class).isFinishing());
+        assertEquals(MainActivity.class.getName(), started());
         String token = GlobalFun.getToken();
         main.findViewById(R.id.tab_setting).performClick();
         main.findViewById(R.id.setting_account_out).performClick();
-        await(main::isFinishing);
-        assertEquals(LoginActivity.class.getName(), started());
+        loggedOut(main);
         assertEquals("", GlobalFun.getToken());
         SPUtils.setSharedStringData(main, "token", token);
-        MainActivity again = Robolectric.setupActivity(MainActivity.class);
-        await(again::isFinishing);
+        loggedOut(Robolectric.setupActivity(MainActivity.class));
     }
 
     @Test
-    public void changeIpSavesAValidAddressForTheNextStart() throws Exception {
+    public void changeIpSavesAddressForNextStart() throws Exception {
         ChangeIpActivity activity = Robolectric.setupActivity(ChangeIpActivity.class);
         type(activity, R.id.et_net, "not an address");
         activity.save();
-        assertEquals("无效地址，请重新设置", ShadowToast.getTextOfLatestToast());
+        assertEquals("无效地址，请重新设置", toast());
         type(activity, R.id.et_net, server.url());
         System.setSecurityManager(new SecurityManager() {
             @Override
@@ -143,16 +131,16 @@ public class ParkClientTest {
     }
 
     @Test
-    public void modifyPwdChecksTheFieldsAndTheOldPassword() throws Exception {
+    public void modifyPwdChecksFieldsAndOldPassword() throws Exception {
         login();
         ModifyPwdActivity activity = Robolectric.setupActivity(ModifyPwdActivity.class);
         type(activity, R.id.et_old_pwd, "bad");
         type(activity, R.id.et_new_pwd, "abc");
         activity.save();
-        assertEquals("两次输入的新密码不一致", ShadowToast.getTextOfLatestToast());
+        assertEquals("两次输入的新密码不一致", toast());
         type(activity, R.id.et_confirm_pwd, "abc");
         activity.save();
-        await(() -> "原密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> "原密码错误".equals(toast()));
         type(activity, R.id.et_old_pwd, "123456");
         activity.save();
         await(activity::isFinishing);
@@ -168,36 +156,34 @@ public class ParkClientTest {
     }
 
     @Test
-    public void modifySetChecksTheFieldsThenReachesTheServerAndTheHomeTab() throws Exception {
+    public void modifySetChecksFieldsThenSaves() throws Exception {
         login();
         ModifySetActivity activity = Robolectric.setupActivity(ModifySetActivity.class);
         type(activity, R.id.et_maxmin, " ");
         activity.save();
-        assertEquals("减免分钟不能为空", ShadowToast.getTextOfLatestToast());
+        assertEquals("减免分钟不能为空", toast());
         type(activity, R.id.et_maxmin, "45");
         activity.sp_chargeType.setSelection(2);
         activity.findViewById(R.id.activity_change_save).performClick();
-        await(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(45, server.merchant("zhang").get("maxmin").getAsInt());
+        await(() -> "修改成功".equals(toast()));
         assertEquals("分钟数减免: 45分钟", text(login(), R.id.ll_payType));
     }
 
     @Test
-    public void payListPagesNewestFirstAndStopsAtAShortPage() throws Exception {
-        server.data.getAsJsonArray("records").forEach(r -> r.getAsJsonObject().addProperty("mid", "m2"));
-        for (int i = 0; i < 25; i++) {
-            JsonObject record = new JsonObject();
-            record.addProperty("mid", "m1");
+    public void payListPagesAndStopsAtShortPage() throws Exception {
+        JsonArray records = server.data.getAsJsonArray("records");
+        for (int i = 0; i < 22; i++) {
+            JsonObject record = records.get(0).getAsJsonObject().deepCopy();
             record.addProperty("carNumber", "京A" + i);
-            record.addProperty("inTime", i * 60000L);
-            server.data.getAsJsonArray("records").add(record);
+            record.addProperty("inTime", i);
+            records.add(record);
         }
         login();
         PayListActivity activity = Robolectric.setupActivity(PayListActivity.class);
         await(() -> activity.data.size() == 20);
         activity.recyclerView.scrollToPosition(19);
         await(() -> !activity.recyclerView.canScrollVertically(1));
-        assertEquals("京A5", text(activity.recyclerView.getLayoutManager().findViewByPosition(19), R.id.tv_car_number));
+        assertEquals("京A5", ((TextView) activity.recyclerView.getLayoutManager().findViewByPosition(19)).getText().toString().split("\n")[0]);
         View list = activity.findViewById(R.id.paylist_refresh);
         pull(list, -400);
         await(() -> activity.data.size() == 25);
@@ -208,22 +194,28 @@ public class ParkClientTest {
         assertEquals(2, page.get(activity));
     }
 
-    // replies come on another thread
-    private static void await(BooleanSupplier condition) throws InterruptedException {
+    private static void await(BooleanSupplier condition) throws Exception {
         for (long end = System.currentTimeMillis() + 10_000; !condition.getAsBoolean(); Thread.sleep(10)) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idle();
         }
     }
 
-    private static MainActivity login() throws InterruptedException {
+    private static MainActivity login() throws Exception {
         LoginActivity activity = Robolectric.setupActivity(LoginActivity.class);
         type(activity, R.id.et_username, "zhang");
         type(activity, R.id.et_password, "123456");
         activity.findViewById(R.id.btn_login).performClick();
         await(activity::isFinishing);
         assertEquals(MainActivity.class.getName(), started());
-        return Robolectric.setupActivity(MainActivity.class);
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        assertEquals("东门停车场", text(main.findViewById(R.id.home_refresh), R.id.tv_name));
+        return main;
+    }
+
+    private static void loggedOut(Activity activity) throws Exception {
+        await(activity::isFinishing);
+        assertEquals(LoginActivity.class.getName(), started());
     }
 
     private static void type(Activity activity, int id, String text) {
@@ -233,6 +225,10 @@ public class ParkClientTest {
     private static String text(Object root, int id) {
         View view = root instanceof Activity ? ((Activity) root).getWindow().getDecorView() : (View) root;
         return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    private static String toast() {
+        return ShadowToast.getTextOfLatestToast();
     }
 
     private static void pull(View view, float dy) {

@@ -1,0 +1,42 @@
+package com.cydarel.parkclient;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.cydarel.parkclient.utils.SPUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+
+import parkserver.ParkServer;
+
+/** The app in Robolectric against the server stand-in, its screen printed: mvn test -Dtest=RunApp */
+@RunWith(RobolectricTestRunner.class)
+public class RunApp {
+
+    @Test
+    public void run() throws Exception {
+        ParkServer server = new ParkServer(0, "stubs/park.json");
+        Application app = RuntimeEnvironment.getApplication();
+        SPUtils.setSharedStringData(app, "baseUrl", server.url());
+        app.onCreate();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        print(Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(
+                android.app.Activity.class), launch).setup().get().getWindow().getDecorView());
+        server.stop();
+    }
+
+    private static void print(View view) {
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            System.out.println(text.getText().length() > 0 ? text.getText() : text.getHint());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            print(((ViewGroup) view).getChildAt(i));
+        }
+    }
+}
