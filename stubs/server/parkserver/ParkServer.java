@@ -1,31 +1,16 @@
-/*
- * Stand-in for the park merchant server, which can't be had: the paths in the app's Api on the
- * JDK's HttpServer, its state read from a JSON data file at start and kept in memory. Replies are
- * {success, msg, status, obj}; a token it doesn't know gives status -100. Args: port, data file.
- */
+// Stand-in for the park merchant server (can't be had): the app's Api paths, state from a JSON data
+// file kept in memory, replies {success, msg, status, obj}, -100 for an unknown token. Args: port, file.
 package parkserver;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import com.google.gson.*;
+import com.sun.net.httpserver.*;
 
 import java.io.IOException;
 import java.math.BigDecimal;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.net.URLDecoder;
+import java.net.*;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
-import java.util.ArrayList;
-import java.util.Comparator;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.UUID;
+import java.nio.file.*;
+import java.util.*;
 
 public class ParkServer {
 

@@ -1,14 +1,13 @@
 package com.cydarel.parkclient;
 
-import android.app.Application;
+import android.app.*;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
+import android.view.*;
 import android.widget.TextView;
 
 import com.cydarel.parkclient.utils.SPUtils;
 
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 
@@ -25,15 +24,14 @@ public class RunApp {
         SPUtils.setSharedStringData(app, "baseUrl", server.url());
         app.onCreate();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        print(Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(
-                android.app.Activity.class), launch).setup().get().getWindow().getDecorView());
+        Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
+        print(Robolectric.buildActivity(launcher, launch).setup().get().getWindow().getDecorView());
         server.stop();
     }
 
     private static void print(View view) {
         if (view instanceof TextView) {
-            TextView text = (TextView) view;
-            System.out.println(text.getText().length() > 0 ? text.getText() : text.getHint());
+            System.out.println(((TextView) view).getText());
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             print(((ViewGroup) view).getChildAt(i));

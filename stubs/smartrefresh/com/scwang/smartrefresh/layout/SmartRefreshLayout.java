@@ -1,8 +1,5 @@
-/*
- * Stand-in for SmartRefreshLayout 1.x (not served): a pull down of over 64dp with the content at its
- * top calls onRefresh; a pull up as far with the content at its end calls onLoadMore, unless that is
- * off, under way or out of data.
- */
+// Stand-in for SmartRefreshLayout 1.x (not served): a pull of over 64dp past the content's top
+// calls onRefresh, past its end onLoadMore (unless off, under way or out of data).
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
@@ -46,9 +43,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     @Override
-    public void setOnRefreshListener(OnRefreshListener listener) {
-        refreshListener = listener;
-    }
+    public void setOnRefreshListener(OnRefreshListener listener) { refreshListener = listener; }
 
     @Override
     public void setOnRefreshLoadMoreListener(OnRefreshLoadMoreListener listener) {
@@ -57,24 +52,16 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     @Override
-    public void setEnableLoadMore(boolean enabled) {
-        enableLoadMore = enabled;
-    }
+    public void setEnableLoadMore(boolean enabled) { enableLoadMore = enabled; }
 
     @Override
-    public void setPrimaryColors(int... colors) {
-        setBackgroundColor(colors[0]);
-    }
+    public void setPrimaryColors(int... colors) { setBackgroundColor(colors[0]); }
 
     @Override
-    public void finishRefresh() {
-        refreshing = false;
-    }
+    public void finishRefresh() { refreshing = false; }
 
     @Override
-    public void finishLoadMore() {
-        loading = false;
-    }
+    public void finishLoadMore() { loading = false; }
 
     @Override
     public void finishLoadMoreWithNoMoreData() {
@@ -83,7 +70,5 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     @Override
-    public void resetNoMoreData() {
-        noMoreData = false;
-    }
+    public void resetNoMoreData() { noMoreData = false; }
 }

@@ -12,7 +12,6 @@ import com.cydarel.parkclient.utils.StringUtils;
 
 import java.util.List;
 
-// 每行：车牌、入场时间、停车时长、金额
 public class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private final List<PayListBean.ObjBean> list;

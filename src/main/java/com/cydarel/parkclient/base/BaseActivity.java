@@ -54,8 +54,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends Activity imp
     }
 
     @Override
-    public void hideLoading() {
-    }
+    public void hideLoading() { }
 
     @Override
     protected void onDestroy() {

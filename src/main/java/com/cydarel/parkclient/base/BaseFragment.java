@@ -40,8 +40,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
     }
 
     @Override
-    public void hideLoading() {
-    }
+    public void hideLoading() { }
 
     @Override
     public void onDestroyView() {

@@ -43,7 +43,7 @@ public class BasePresenter<V extends BaseView> {
                 new UserInfoBean.UserInfoBeanDeserilizer()).create().fromJson(responseBody.string(), UserInfoBean.class));
     }
 
-    // 成功交给 onSucc，失败交给 onFail（默认显示 msg）
+    // success to onSucc, else to onFail (shows msg)
     protected abstract class BaseObserver<T extends BaseModel> implements Observer<T> {
 
         @Override

@@ -11,12 +11,8 @@ public class HttpClientUtil {
     private static ApiServer apiServer;
 
     public static void setBaseUrl(String baseUrl) {
-        apiServer = new Retrofit.Builder()
-                .baseUrl(baseUrl)
-                .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .build()
-                .create(ApiServer.class);
+        apiServer = new Retrofit.Builder().baseUrl(baseUrl).addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build().create(ApiServer.class);
     }
 
     public static ApiServer getApiServer() {

@@ -4,13 +4,11 @@ import android.content.Context;
 
 public class SPUtils {
 
-    private static final String NAME = "parkclient";
-
     public static String getSharedStringData(Context context, String key) {
-        return context.getSharedPreferences(NAME, Context.MODE_PRIVATE).getString(key, "");
+        return context.getSharedPreferences("park", Context.MODE_PRIVATE).getString(key, "");
     }
 
     public static void setSharedStringData(Context context, String key, String value) {
-        context.getSharedPreferences(NAME, Context.MODE_PRIVATE).edit().putString(key, value).commit();
+        context.getSharedPreferences("park", Context.MODE_PRIVATE).edit().putString(key, value).commit();
     }
 }

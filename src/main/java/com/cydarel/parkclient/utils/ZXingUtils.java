@@ -9,7 +9,6 @@ import com.google.zxing.qrcode.QRCodeWriter;
 
 public class ZXingUtils {
 
-    // colour 为 true 时码点为蓝色；无法编码时返回 null
     public static Bitmap createQRImage(String content, int width, int height, boolean colour) {
         try {
             BitMatrix matrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, width, height);

@@ -1,4 +1,4 @@
-// Stand-in for SmartRefreshLayout 1.x (not served): the members this app calls.
+// Stand-in for SmartRefreshLayout 1.x (not served): the members this app calls
 package com.scwang.smartrefresh.layout.api;
 
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;

@@ -1,4 +1,4 @@
-// Stand-in for SmartRefreshLayout 1.x: called on a pull up at the content's end.
+// Stand-in for SmartRefreshLayout 1.x
 package com.scwang.smartrefresh.layout.listener;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;

@@ -1,4 +1,4 @@
-// Stand-in for SmartRefreshLayout 1.x: both listeners.
+// Stand-in for SmartRefreshLayout 1.x
 package com.scwang.smartrefresh.layout.listener;
 
 public interface OnRefreshLoadMoreListener extends OnRefreshListener, OnLoadMoreListener {

@@ -29,7 +29,7 @@ public class UserInfoBean extends BaseModel {
         public String getPayUrl() { return payUrl; }
     }
 
-    // 读取 success、msg、status 与 obj；obj 不是对象时为 null
+    // obj stays null unless the server sends an object there
     public static class UserInfoBeanDeserilizer implements JsonDeserializer<UserInfoBean> {
         @Override
         public UserInfoBean deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {

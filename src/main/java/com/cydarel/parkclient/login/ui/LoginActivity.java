@@ -2,6 +2,7 @@ package com.cydarel.parkclient.login.ui;
 
 import android.content.Intent;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.EditText;
 
 import com.cydarel.parkclient.R;
@@ -30,11 +31,13 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         if (!TextUtils.isEmpty(GlobalFun.getToken())) {
             onLoginSucc(null);
         }
-        findViewById(R.id.btn_login).setOnClickListener(v -> login());
-        findViewById(R.id.tv_change_ip).setOnClickListener(v -> startActivity(new Intent(this, ChangeIpActivity.class)));
     }
 
-    public void login() {
+    public void changeIp(View view) {
+        startActivity(new Intent(this, ChangeIpActivity.class));
+    }
+
+    public void login(View view) {
         String userName = ((EditText) findViewById(R.id.et_username)).getText().toString().trim();
         String password = ((EditText) findViewById(R.id.et_password)).getText().toString().trim();
         if (TextUtils.isEmpty(userName)) {

@@ -25,15 +25,12 @@ public class HomeFragment_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    HomeFragment target = this.target;
-    if (target == null) throw new IllegalStateException("Bindings already cleared.");
-    this.target = null;
-
     target.tv_cost = null;
     target.tv_min = null;
     target.tv_order = null;
     target.ll_payType = null;
     target.tv_name = null;
     target.homeRefresh = null;
+    target = null;
   }
 }

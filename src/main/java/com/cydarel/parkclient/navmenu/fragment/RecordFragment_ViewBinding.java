@@ -24,13 +24,10 @@ public class RecordFragment_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    RecordFragment target = this.target;
-    if (target == null) throw new IllegalStateException("Bindings already cleared.");
-    this.target = null;
-
     target.recordRefresh = null;
     target.iv_qr = null;
     target.tv_name = null;
     target.tv_sn = null;
+    target = null;
   }
 }

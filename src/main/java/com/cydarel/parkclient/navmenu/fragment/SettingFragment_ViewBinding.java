@@ -46,10 +46,6 @@ public class SettingFragment_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    SettingFragment target = this.target;
-    if (target == null) throw new IllegalStateException("Bindings already cleared.");
-    this.target = null;
-
     target.tvUser = null;
     target.tvPhone = null;
 
@@ -57,5 +53,6 @@ public class SettingFragment_ViewBinding implements Unbinder {
       view.setOnClickListener(null);
     }
     rowViews = null;
+    target = null;
   }
 }

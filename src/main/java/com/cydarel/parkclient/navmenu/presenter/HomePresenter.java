@@ -31,7 +31,7 @@ public class HomePresenter<V extends IHomeView> extends BasePresenter<V> {
         return params;
     }
 
-    // 成功时 onLoaded 后回调 onSucc，token 失效（-100）时 noToken
+    // onLoaded then onSucc; an unknown token (-100) to noToken
     protected void load(Observable<ResponseBody> observable) {
         addSubscription(toUserInfo(observable), new BaseObserver<UserInfoBean>() {
             @Override

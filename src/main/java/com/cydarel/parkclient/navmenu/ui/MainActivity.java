@@ -36,7 +36,6 @@ public class MainActivity extends BaseActivity {
         transaction.show(tabs[0]).commit();
     }
 
-    // 标签的 onClick：显示同一位置的页面
     public void onTab(View view) {
         FragmentTransaction transaction = getFragmentManager().beginTransaction();
         for (Fragment tab : tabs) {

@@ -12,10 +12,6 @@ import com.cydarel.parkclient.R;
 public class PayListActivity_ViewBinding implements Unbinder {
   private PayListActivity target;
 
-  public PayListActivity_ViewBinding(PayListActivity target) {
-    this(target, target.getWindow().getDecorView());
-  }
-
   public PayListActivity_ViewBinding(final PayListActivity target, View source) {
     this.target = target;
 
@@ -25,11 +21,8 @@ public class PayListActivity_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    PayListActivity target = this.target;
-    if (target == null) throw new IllegalStateException("Bindings already cleared.");
-    this.target = null;
-
     target.recyclerView = null;
     target.refreshLayout = null;
+    target = null;
   }
 }

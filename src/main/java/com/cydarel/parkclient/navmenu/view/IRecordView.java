@@ -1,5 +1,4 @@
 package com.cydarel.parkclient.navmenu.view;
 
-// onSucc(UserInfoBean) and noToken(int), as on the home tab
 public interface IRecordView extends IHomeView {
 }
