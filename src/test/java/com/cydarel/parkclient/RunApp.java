@@ -13,7 +13,7 @@ import org.robolectric.*;
 
 import parkserver.ParkServer;
 
-/** The app in Robolectric against the server stand-in, its screen printed: mvn test -Dtest=RunApp */
+/** The app against the server stand-in, its first screen printed: mvn test -Dtest=RunApp */
 @RunWith(RobolectricTestRunner.class)
 public class RunApp {
 

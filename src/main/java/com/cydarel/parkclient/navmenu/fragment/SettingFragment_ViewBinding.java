@@ -19,7 +19,6 @@ public class SettingFragment_ViewBinding implements Unbinder {
 
     target.tvUser = Utils.findRequiredViewAsType(source, R.id.setting_account_level, "field 'tvUser'", TextView.class);
     target.tvPhone = Utils.findRequiredViewAsType(source, R.id.setting_phone, "field 'tvPhone'", TextView.class);
-    // one listener for the six rows, each row to its method
     DebouncingOnClickListener listener = new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {

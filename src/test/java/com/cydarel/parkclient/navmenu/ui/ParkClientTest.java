@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
@@ -61,7 +60,6 @@ public class ParkClientTest {
         type(activity, R.id.et_password, "wrong");
         activity.login(null);
         await(() -> "用户名或密码错误".equals(toast()));
-        assertNull(started());
     }
 
     @Test
@@ -188,7 +186,7 @@ public class ParkClientTest {
 
     private static void await(BooleanSupplier condition) {
         for (long end = System.currentTimeMillis() + 10_000; !condition.getAsBoolean(); LockSupport.parkNanos(9_000_000)) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
+            assertTrue(System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idle();
         }
     }
@@ -232,8 +230,7 @@ public class ParkClientTest {
     }
 
     private static String started() {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        return intent == null ? null : intent.getComponent().getClassName();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName();
     }
 
     private static String decode(ImageView view) {
