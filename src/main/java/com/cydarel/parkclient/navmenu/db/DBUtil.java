@@ -19,8 +19,7 @@ public class DBUtil {
             }
 
             @Override
-            public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-            }
+            public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) { }
         }.getWritableDatabase();
     }
 

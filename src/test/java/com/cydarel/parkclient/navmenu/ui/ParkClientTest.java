@@ -174,7 +174,7 @@ public class ParkClientTest {
         activity.recyclerView.scrollToPosition(19);
         await(() -> !activity.recyclerView.canScrollVertically(1));
         assertTrue(text(activity.recyclerView.getLayoutManager().findViewByPosition(19)).startsWith("京A5\n"));
-        View list = activity.findViewById(R.id.paylist_refresh);
+        View list = (View) activity.refreshLayout;
         pull(list, -400);
         await(() -> activity.data.size() == 25);
         assertEquals("京A0", activity.data.get(24).getCarNumber());
