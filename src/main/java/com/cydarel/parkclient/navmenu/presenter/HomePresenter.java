@@ -31,7 +31,6 @@ public class HomePresenter<V extends IHomeView> extends BasePresenter<V> {
         return params;
     }
 
-    // onLoaded then onSucc; an unknown token (-100) to noToken
     protected void load(Observable<ResponseBody> observable) {
         addSubscription(toUserInfo(observable), new BaseObserver<UserInfoBean>() {
             @Override

@@ -171,14 +171,11 @@ public class ParkClientTest {
         login();
         PayListActivity activity = Robolectric.setupActivity(PayListActivity.class);
         await(() -> activity.data.size() == 20);
-        activity.recyclerView.scrollToPosition(19);
-        await(() -> !activity.recyclerView.canScrollVertically(1));
+        pullUp(activity);
         assertTrue(text(activity.recyclerView.getLayoutManager().findViewByPosition(19)).startsWith("京A5\n"));
-        View list = (View) activity.refreshLayout;
-        pull(list, -400);
         await(() -> activity.data.size() == 25);
         assertEquals("京A0", activity.data.get(24).getCarNumber());
-        pull(list, -400);
+        pullUp(activity);
         java.lang.reflect.Field page = PayListActivity.class.getDeclaredField("page");
         page.setAccessible(true);
         assertEquals(2, page.get(activity));
@@ -227,6 +224,13 @@ public class ParkClientTest {
     private static void pull(View view, float dy) {
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 500, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, 10, 500 + dy, 0));
+    }
+
+    // scrolled to the end first, as a finger would
+    private static void pullUp(PayListActivity activity) {
+        activity.recyclerView.scrollToPosition(activity.data.size() - 1);
+        await(() -> !activity.recyclerView.canScrollVertically(1));
+        pull((View) activity.refreshLayout, -400);
     }
 
     private static String started() {
