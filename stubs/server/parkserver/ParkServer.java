@@ -55,12 +55,13 @@ public class ParkServer {
         JsonObject m = login ? merchant(q.get("userName")) : tokens.get(q.get("token"));
         // log-in checks password, modifypwd oldPwd, the rest only the token
         String password = q.getOrDefault(login ? "password" : "oldPwd", m == null ? null : m.get("password").getAsString());
-        String error = m == null && !login ? "登录已失效，请重新登录" : m == null || !m.get("password").getAsString().equals(password)
+        String error = m == null && !login ? "登录已失效" : m == null || !m.get("password").getAsString().equals(password)
                 ? (login ? "用户名或密码错误" : "原密码错误") : null;
         JsonObject reply = new JsonObject();
         reply.addProperty("success", error == null);
         reply.addProperty("msg", error == null ? "" : error);
         reply.addProperty("status", error == null ? 1 : m == null && !login ? -100 : 0);
+        reply.add("obj", null);
         if (error == null) {
             if (login) {
                 q.put("token", UUID.randomUUID().toString());

@@ -226,7 +226,6 @@ public class ParkClientTest {
         view.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, 10, 500 + dy, 0));
     }
 
-    // scrolled to the end first, as a finger would
     private static void pullUp(PayListActivity activity) {
         activity.recyclerView.scrollToPosition(activity.data.size() - 1);
         await(() -> !activity.recyclerView.canScrollVertically(1));
@@ -242,7 +241,8 @@ public class ParkClientTest {
         int[] pixels = new int[700 * 700];
         bitmap.getPixels(pixels, 0, 700, 0, 0, 700, 700);
         try {
-            return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(700, 700, pixels)))).getText();
+            return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(700, 700, pixels))),
+                    java.util.Map.of(DecodeHintType.PURE_BARCODE, true)).getText();
         } catch (Exception e) {
             return e.toString();
         }
