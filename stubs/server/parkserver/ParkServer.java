@@ -1,5 +1,4 @@
-// Stand-in for the park merchant server (can't be had): the app's Api paths, state from a JSON data
-// file kept in memory, replies {success, msg, status, obj}, -100 for an unknown token. Args: port, file.
+// Stand-in for the park merchant server (can't be had): Api's paths, state from a JSON file. Args: port, file.
 package parkserver;
 
 import com.google.gson.*;
@@ -26,7 +25,7 @@ public class ParkServer {
     }
 
     public static void main(String[] args) throws IOException {
-        System.out.println("park server at " + new ParkServer(Integer.parseInt(args[0]), args[1]).url());
+        System.out.println(new ParkServer(Integer.parseInt(args[0]), args[1]).url());
     }
 
     public String url() {

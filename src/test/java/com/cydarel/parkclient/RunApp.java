@@ -13,7 +13,6 @@ import org.robolectric.*;
 
 import parkserver.ParkServer;
 
-/** The app against the server stand-in, its first screen printed: mvn test -Dtest=RunApp */
 @RunWith(RobolectricTestRunner.class)
 public class RunApp {
 

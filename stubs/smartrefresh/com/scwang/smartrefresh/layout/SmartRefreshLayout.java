@@ -1,5 +1,4 @@
-// Stand-in for SmartRefreshLayout 1.x (not served): a pull of over 64dp past the content's top
-// calls onRefresh, past its end onLoadMore (unless off, under way or out of data).
+// Stand-in for SmartRefreshLayout 1.x (not served): a pull of over 64dp refreshes or loads more.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;

@@ -43,7 +43,6 @@ public class BasePresenter<V extends BaseView> {
                 new UserInfoBean.UserInfoBeanDeserilizer()).create().fromJson(responseBody.string(), UserInfoBean.class));
     }
 
-    // success to onSucc, else to onFail (shows msg)
     protected abstract class BaseObserver<T extends BaseModel> implements Observer<T> {
 
         @Override

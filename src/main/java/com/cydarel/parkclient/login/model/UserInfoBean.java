@@ -29,11 +29,10 @@ public class UserInfoBean extends BaseModel {
         public String getPayUrl() { return payUrl; }
     }
 
-    // obj stays null unless the server sends an object there
     public static class UserInfoBeanDeserilizer implements JsonDeserializer<UserInfoBean> {
         @Override
         public UserInfoBean deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
-            JsonObject object = json.getAsJsonObject().deepCopy();
+            JsonObject object = json.getAsJsonObject();
             if (!(object.get("obj") instanceof JsonObject)) {
                 object.remove("obj");
             }

@@ -16,7 +16,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -94,7 +93,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                             } else {
                                 baseView.onLoginFail(data.getMsg());
                             }
-                        } catch (IOException ex) {
+                        } catch (Exception ex) {
                             ex.printStackTrace();
                             baseView.showError(ex.getMessage());
                         }

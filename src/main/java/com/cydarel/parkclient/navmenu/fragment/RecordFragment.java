@@ -43,6 +43,7 @@ public class RecordFragment extends BaseFragment<RecordPresenter> implements IRe
 
     private Bitmap bitmap;
     private boolean rqcolor = false;
+    private Timer timer;
 
     @Override
     protected RecordPresenter createPresenter() {
@@ -77,7 +78,7 @@ public class RecordFragment extends BaseFragment<RecordPresenter> implements IRe
         recordRefresh.setPrimaryColors(0xffffff);
         presenter.loadQr(GlobalFun.getToken(), GlobalFun.getUid());
         // 每10分钟刷新一次二维码
-        Timer timer = new Timer();
+        timer = new Timer();
         timer.schedule(new MyTimerTask(), 0, 1000 * 60 * 10);
     }
 
@@ -123,6 +124,12 @@ public class RecordFragment extends BaseFragment<RecordPresenter> implements IRe
     @Override
     public void onComplete() {
         recordRefresh.finishRefresh();
+    }
+
+    @Override
+    public void onDestroyView() {
+        timer.cancel();
+        super.onDestroyView();
     }
 
     @Override

@@ -69,6 +69,8 @@ public class ModifySetActivity extends BaseActivity<ModifySetPresenter> implemen
             et_discount.setText(merchant.getDiscount() + "");
             et_maxmin.setText(merchant.getMaxmin() + "");
             et_deduction.setText(merchant.getDeduction() + "");
+        } else {
+            merchant = new Merchant();
         }
     }
 

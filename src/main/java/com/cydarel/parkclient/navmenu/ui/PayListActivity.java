@@ -87,6 +87,8 @@ public class PayListActivity extends BaseActivity<PaylistPresenter> implements I
             }
         } else if (page == 1) {
             data.clear();
+        } else {
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
         adapter.notifyDataSetChanged();
     }

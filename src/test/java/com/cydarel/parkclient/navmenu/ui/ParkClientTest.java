@@ -81,6 +81,9 @@ public class ParkClientTest {
         main.findViewById(R.id.tab_pay).performClick();
         ImageView qr = main.findViewById(R.id.iv_qr);
         await(() -> qr.getDrawable() != null && decode(qr).equals(GlobalFun.getPayUrl()));
+        long timers = timers();
+        Robolectric.buildActivity(MainActivity.class).setup().destroy();
+        await(() -> timers() == timers);
         server.merchant("zhang").addProperty("password", "changed");
         pull(main.findViewById(R.id.record_refresh), 400);
         loggedOut(main);
@@ -105,12 +108,11 @@ public class ParkClientTest {
         assertEquals("无效地址，请重新设置", toast());
         type(activity, R.id.et_net, server.url());
         System.setSecurityManager(new SecurityManager() {
-            public void checkPermission(Permission perm) {
-            }
-
             public void checkExit(int status) {
                 throw new SecurityException();
             }
+
+            public void checkPermission(Permission perm) { }
         });
         try {
             assertThrows(SecurityException.class, activity.findViewById(R.id.default_toolbar_right_text)::performClick);
@@ -147,8 +149,12 @@ public class ParkClientTest {
 
     @Test
     public void modifySetChecksFieldsThenSaves() {
-        login();
         ModifySetActivity activity = Robolectric.setupActivity(ModifySetActivity.class);
+        for (int id : new int[]{R.id.et_discount, R.id.et_maxmin, R.id.et_deduction}) type(activity, id, "1");
+        activity.save();
+        await(() -> "登录已失效".equals(toast()));
+        login();
+        activity = Robolectric.setupActivity(ModifySetActivity.class);
         type(activity, R.id.et_maxmin, " ");
         activity.save();
         assertEquals("减免分钟不能为空", toast());
@@ -231,6 +237,10 @@ public class ParkClientTest {
         activity.recyclerView.scrollToPosition(activity.data.size() - 1);
         await(() -> !activity.recyclerView.canScrollVertically(1));
         pull((View) activity.refreshLayout, -400);
+    }
+
+    private static long timers() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().startsWith("Timer-")).count();
     }
 
     private static String started() {
