@@ -58,8 +58,9 @@ public class ModifySetActivity extends BaseActivity<ModifySetPresenter> implemen
     public void initView() {
         super.initView();
         setTitle("修改配置");
-        merchant = DBUtil.merchantBeanById(GlobalFun.getUid());
-        if (merchant != null) {
+        Merchant stored = DBUtil.merchantBeanById(GlobalFun.getUid());
+        if (stored != null) {
+            merchant = stored;
             // Stored payType and once are used directly as spinner positions, the same form in
             // which save writes them.
             sp_chargeType.setSelection(merchant.getPayType(), true);
@@ -69,8 +70,6 @@ public class ModifySetActivity extends BaseActivity<ModifySetPresenter> implemen
             et_discount.setText(merchant.getDiscount() + "");
             et_maxmin.setText(merchant.getMaxmin() + "");
             et_deduction.setText(merchant.getDeduction() + "");
-        } else {
-            merchant = new Merchant();
         }
     }
 
