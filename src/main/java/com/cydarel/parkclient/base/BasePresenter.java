@@ -40,7 +40,7 @@ public class BasePresenter<V extends BaseView> {
 
     protected Observable<UserInfoBean> toUserInfo(Observable<ResponseBody> observable) {
         return observable.map(responseBody -> new GsonBuilder().registerTypeAdapter(UserInfoBean.class,
-                new UserInfoBean.UserInfoBeanDeserilizer()).create().fromJson(responseBody.string(), UserInfoBean.class));
+                new UserInfoBean.UserInfoBeanDeserializer()).create().fromJson(responseBody.string(), UserInfoBean.class));
     }
 
     protected abstract class BaseObserver<T extends BaseModel> implements Observer<T> {

@@ -29,7 +29,7 @@ public class UserInfoBean extends BaseModel {
         public String getPayUrl() { return payUrl; }
     }
 
-    public static class UserInfoBeanDeserilizer implements JsonDeserializer<UserInfoBean> {
+    public static class UserInfoBeanDeserializer implements JsonDeserializer<UserInfoBean> {
         @Override
         public UserInfoBean deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
             JsonObject object = json.getAsJsonObject();

@@ -52,7 +52,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                         try {
                             String info = responseBody.string();
                             Gson gson = new GsonBuilder().registerTypeAdapter(UserInfoBean.class,
-                                    new UserInfoBean.UserInfoBeanDeserilizer()).create();
+                                    new UserInfoBean.UserInfoBeanDeserializer()).create();
 
                             final UserInfoBean data = gson.fromJson(info, UserInfoBean.class);
                             if (data.isSuccess() && data.getObj() != null) {
@@ -81,11 +81,11 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                                 merchant.setOnce(data.getObj().getOnce());
 
                                 //本地保存
-                                Merchant temp = DBUtil.merchantBeanById(merchant.getMid());
-                                if (temp != null) {
+                                Merchant stored = DBUtil.merchantBeanById(merchant.getMid());
+                                if (stored != null) {
                                     DBUtil.updateMerchantBean(merchant);
                                 } else {
-                                    DBUtil.insertCar(merchant);
+                                    DBUtil.insertMerchantBean(merchant);
                                 }
 
                                 baseView.onLoginSucc(data);

@@ -38,7 +38,7 @@ public class DBUtil {
         return merchant;
     }
 
-    public static void insertCar(Merchant merchant) {
+    public static void insertMerchantBean(Merchant merchant) {
         execute("INSERT INTO merchant (mid, json) VALUES (?, ?)", merchant.getMid(), GSON.toJson(merchant));
     }
 
