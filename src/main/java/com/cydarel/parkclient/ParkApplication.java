@@ -17,7 +17,7 @@ public class ParkApplication extends Application {
         super.onCreate();
         context = this;
         String baseUrl = SPUtils.getSharedStringData(this, "baseUrl");
-        HttpClientUtil.setBaseUrl(TextUtils.isEmpty(baseUrl) ? Api.BASE_URLS : baseUrl);
+        HttpClientUtil.setBaseUrl(TextUtils.isEmpty(baseUrl) ? Api.BASE_URL : baseUrl);
     }
 
     public static Context getContext() {

@@ -5,7 +5,7 @@ package com.cydarel.parkclient.http;
  */
 
 public class Api {
-    public  final static String BASE_URLS="http://park.example";
+    public  final static String BASE_URL="http://park.example";
     public final static String USERINFO="/pay/merch/userInfo";
     public final static String LOGIN="/pay/merch/login";
     public final static String LOGINOUT="/pay/merch/logout";

@@ -119,7 +119,7 @@ public class ParkClientTest {
         } finally {
             System.setSecurityManager(null);
         }
-        HttpClientUtil.setBaseUrl(Api.BASE_URLS);
+        HttpClientUtil.setBaseUrl(Api.BASE_URL);
         ((ParkApplication) RuntimeEnvironment.getApplication()).onCreate();
         login();
     }
