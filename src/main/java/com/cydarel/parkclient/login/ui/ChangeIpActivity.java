@@ -44,11 +44,11 @@ public class ChangeIpActivity extends BaseActivity {
 
     @OnClick(R.id.default_toolbar_right_text)
     public void save() {
-        String temp = editText.getText().toString().trim();
-        boolean isUrl = !TextUtils.isEmpty(temp) && Patterns.WEB_URL.matcher(temp).matches();
+        String url = editText.getText().toString().trim();
+        boolean isUrl = !TextUtils.isEmpty(url) && Patterns.WEB_URL.matcher(url).matches();
         if (isUrl) {
-            HttpClientUtil.setBaseUrl(temp);
-            SPUtils.setSharedStringData(ChangeIpActivity.this, "baseUrl", temp);
+            HttpClientUtil.setBaseUrl(url);
+            SPUtils.setSharedStringData(ChangeIpActivity.this, "baseUrl", url);
 
             //首先清空token
             SPUtils.setSharedStringData(this, "token", "");

@@ -33,7 +33,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements IHomeVi
     @BindView(R.id.tv_order)
     TextView tv_order;
     @BindView(R.id.ll_payType)
-    TextView ll_payType;
+    TextView tv_payType;
     @BindView(R.id.tv_name)
     TextView tv_name;
 
@@ -74,21 +74,21 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements IHomeVi
     }
 
     private void refresh() {
-        Merchant con = DBUtil.merchantBeanById(GlobalFun.getUid());
-        tv_name.setText(con.getName());
-        tv_cost.setText(con.getRemainingCost() + "元");
-        tv_min.setText(con.getMinutes() + "分钟");
-        tv_order.setText(con.getOrderCount().toString());
+        Merchant merchant = DBUtil.merchantBeanById(GlobalFun.getUid());
+        tv_name.setText(merchant.getName());
+        tv_cost.setText(merchant.getRemainingCost() + "元");
+        tv_min.setText(merchant.getMinutes() + "分钟");
+        tv_order.setText(merchant.getOrderCount().toString());
 
-        switch (con.getPayType()) {
+        switch (merchant.getPayType()) {
             case 0:
-                ll_payType.setText("固定扣款减免: " + con.getDeduction() + "元");
+                tv_payType.setText("固定扣款减免: " + merchant.getDeduction() + "元");
                 break;
             case 1:
-                ll_payType.setText("折扣率减免: " + con.getDiscount() + "%");
+                tv_payType.setText("折扣率减免: " + merchant.getDiscount() + "%");
                 break;
             case 2:
-                ll_payType.setText("分钟数减免: " + con.getMaxmin() + "分钟");
+                tv_payType.setText("分钟数减免: " + merchant.getMaxmin() + "分钟");
                 break;
         }
     }

@@ -18,7 +18,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     target.tv_cost = Utils.findRequiredViewAsType(source, R.id.tv_cost, "field 'tv_cost'", TextView.class);
     target.tv_min = Utils.findRequiredViewAsType(source, R.id.tv_min, "field 'tv_min'", TextView.class);
     target.tv_order = Utils.findRequiredViewAsType(source, R.id.tv_order, "field 'tv_order'", TextView.class);
-    target.ll_payType = Utils.findRequiredViewAsType(source, R.id.ll_payType, "field 'll_payType'", TextView.class);
+    target.tv_payType = Utils.findRequiredViewAsType(source, R.id.ll_payType, "field 'tv_payType'", TextView.class);
     target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
     target.homeRefresh = Utils.findRequiredViewAsType(source, R.id.home_refresh, "field 'homeRefresh'", RefreshLayout.class);
   }
@@ -28,7 +28,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     target.tv_cost = null;
     target.tv_min = null;
     target.tv_order = null;
-    target.ll_payType = null;
+    target.tv_payType = null;
     target.tv_name = null;
     target.homeRefresh = null;
     target = null;

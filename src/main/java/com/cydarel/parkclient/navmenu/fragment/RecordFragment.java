@@ -42,7 +42,7 @@ public class RecordFragment extends BaseFragment<RecordPresenter> implements IRe
     TextView tv_sn;
 
     private Bitmap bitmap;
-    private boolean rqcolor = false;
+    private boolean qrColor = false;
     private Timer timer;
 
     @Override
@@ -65,10 +65,10 @@ public class RecordFragment extends BaseFragment<RecordPresenter> implements IRe
     @Override
     public void initView(View view) {
         super.initView(view);
-        Merchant con = DBUtil.merchantBeanById(GlobalFun.getUid());
-        if (con != null) {
-            tv_name.setText(con.getName());
-            if(con.getPayType()==3){
+        Merchant merchant = DBUtil.merchantBeanById(GlobalFun.getUid());
+        if (merchant != null) {
+            tv_name.setText(merchant.getName());
+            if(merchant.getPayType()==3){
                 tv_sn.setText("请扫商户二维码进行优惠，出场时生效 \n");
             }
         }
@@ -85,7 +85,7 @@ public class RecordFragment extends BaseFragment<RecordPresenter> implements IRe
     private void showQr() {
         String payUrl = GlobalFun.getPayUrl();
         if (payUrl == null || payUrl.isEmpty()) return;
-        bitmap = ZXingUtils.createQRImage(payUrl, 700, 700, rqcolor);
+        bitmap = ZXingUtils.createQRImage(payUrl, 700, 700, qrColor);
         if (bitmap != null) {
             iv_qr.setImageBitmap(bitmap);
         }

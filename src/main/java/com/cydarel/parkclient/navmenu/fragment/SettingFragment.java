@@ -76,8 +76,8 @@ public class SettingFragment extends BaseFragment<SettingPresenter> implements I
 
     @OnClick(R.id.setting_manager_modify)
     void modifypwd() {
-        Intent pay = new Intent(getActivity(), ModifyPwdActivity.class);
-        getActivity().startActivity(pay);
+        Intent modifyPwd = new Intent(getActivity(), ModifyPwdActivity.class);
+        getActivity().startActivity(modifyPwd);
     }
 
     @OnClick(R.id.setting_about)

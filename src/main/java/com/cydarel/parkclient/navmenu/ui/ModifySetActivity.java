@@ -117,10 +117,10 @@ public class ModifySetActivity extends BaseActivity<ModifySetPresenter> implemen
      * to their first position.
      */
     private int getSpinnerDefaultIndex(Spinner spinner, String selectValue) {
-        SpinnerAdapter apsAdapter = spinner.getAdapter();
-        int n = apsAdapter.getCount();
+        SpinnerAdapter adapter = spinner.getAdapter();
+        int n = adapter.getCount();
         for (int i = 0; i < n; i++) {
-            String item = apsAdapter.getItem(i).toString();
+            String item = adapter.getItem(i).toString();
             if (TextUtils.equals(selectValue, item)) {
                 return i;
             }
