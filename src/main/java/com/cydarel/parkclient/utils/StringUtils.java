@@ -44,17 +44,16 @@ public class StringUtils {
      * @param time 时间
      */
     public static String getStopTime(long time) {
-        // second holds whole minutes, with fractions dropped: 5,400,000 ms gives 90, so hour is 1
-        // and minute 30, giving 1小时30分钟; under an hour the hour part is 0 and second is shown as
-        // the minutes.
-        long second = time / 1000 / 60;
-        long hour = second / 60;
+        // Fractions of a minute are dropped: 5,400,000 ms gives 90 minutes, so hour is 1 and
+        // minute 30, giving 1小时30分钟; under an hour the hour part is 0.
+        long minutes = time / 1000 / 60;
+        long hour = minutes / 60;
 
         String time_str = "";
         if (hour == 0) {
-            time_str = hour + "小时" + second + "分钟";
+            time_str = hour + "小时" + minutes + "分钟";
         } else {
-            long minute = second - (60 * hour);
+            long minute = minutes - (60 * hour);
             time_str = hour + "小时" + minute + "分钟";
         }
         return time_str;
@@ -71,14 +70,11 @@ public class StringUtils {
 
 
     public static String getStringDate() {
-        Date currentTime = new Date();
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String dateString = formatter.format(currentTime);
-        return dateString;
+        return formatter.format(new Date());
     }
 
     public static long getStringDateLong() {
-        Date currentTime = new Date();
-        return currentTime.getTime();
+        return new Date().getTime();
     }
 }
